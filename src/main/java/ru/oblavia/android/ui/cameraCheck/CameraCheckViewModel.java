@@ -51,6 +51,7 @@ import ru.oblavia.android.ui.base.viewmodel.BaseViewModel;
 import ru.oblavia.android.ui.dialogs.MessageDialogFragment;
 import ru.oblavia.android.ui.dialogs.niceMessage.NiceMessageDialog;
 import ru.oblavia.android.ui.main.MainActivity;
+import ru.oblavia.android.util.rate.RateUtil;
 
 public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
         implements CameraCheckMvvm.ViewModel {
@@ -357,6 +358,7 @@ public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
                     @Override
                     public void onComplete() {
                         Log.d("NiceMessageVM", "Image sent!");
+                        RateUtil.INSTANCE.trackAddInspection(context);
                         navigator.finishActivityForResult();
                     }
 

@@ -2,39 +2,112 @@ package ru.oblavia.android.util.rate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.os.ResultReceiver;
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RateUtilTest {
 
+    /**
+     * Play Store stand-in for tests only: the in-app review service that Play Core binds to. Each
+     * request is answered through the caller's callback with a confirmation intent.
+     */
+    public static class ReviewService extends Binder {
+        public int requests;
+
+        /** Answers Play Core's bind to the review service with a new stand-in. */
+        public static ReviewService install() {
+            ReviewService service = new ReviewService();
+            Intent bind = new Intent("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE").setPackage("com.android.vending");
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                    new ComponentName("com.android.vending", "InAppReviewService"), service);
+            return service;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            data.enforceInterface("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
+            data.readString();
+            if (data.readInt() != 0) Bundle.CREATOR.createFromParcel(data);
+            IBinder callback = data.readStrongBinder();
+            requests++;
+            Context context = RuntimeEnvironment.getApplication();
+            Bundle result = new Bundle();
+            result.putParcelable("confirmation_intent",
+                    PendingIntent.getActivity(context, 0, new Intent("review"), PendingIntent.FLAG_IMMUTABLE));
+            Parcel answer = Parcel.obtain();
+            answer.writeInterfaceToken("com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback");
+            answer.writeInt(1);
+            result.writeToParcel(answer, 0);
+            callback.transact(2, answer, null, IBinder.FLAG_ONEWAY);
+            answer.recycle();
+            return true;
+        }
+    }
+
     @Test
-    public void reviewFlowRunsOnceAfterThirdInspection() {
+    public void reviewFlowStartsOnceAfterThirdInspection() {
+        ReviewService service = ReviewService.install();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         SharedPreferences prefs = activity.getSharedPreferences("Main", Context.MODE_PRIVATE);
+
         RateUtil.INSTANCE.trackAddInspection(activity);
         RateUtil.INSTANCE.trackAddInspection(activity);
         RateUtil.INSTANCE.requestReviewIfNeed(activity);
         ShadowLooper.idleMainLooper();
-        assertEquals(true, prefs.getBoolean("inspections_enable", true));
+        assertEquals(0, service.requests);
 
         RateUtil.INSTANCE.trackAddInspection(activity);
         RateUtil.INSTANCE.requestReviewIfNeed(activity);
-        for (int i = 0; i < 50 && prefs.getBoolean("inspections_enable", true); i++) {
-            try { Thread.sleep(100); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        // Play Core binds and asks on its own thread; the answer comes back on the main looper.
+        for (int i = 0; i < 100 && prefs.getBoolean("inspections_enable", true); i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(3, prefs.getInt("inspections count", 0));
+        assertEquals(1, service.requests);
         assertFalse(prefs.getBoolean("inspections_enable", true));
+        Intent flow = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.google.android.play.core.common.PlayCoreDialogWrapperActivity", flow.getComponent().getClassName());
+        assertNotNull(flow.getParcelableExtra("confirmation_intent"));
+
+        // The review dialog ends: the flow completes and the thanks are shown.
+        ((ResultReceiver) flow.getParcelableExtra("result_receiver")).send(0, new Bundle());
+        ShadowLooper.idleMainLooper();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Спасибо за оценку!", message.getText().toString());
+
+        RateUtil.INSTANCE.requestReviewIfNeed(activity);
+        RateUtil.INSTANCE.trackAddInspection(activity);
+        RateUtil.INSTANCE.requestReviewIfNeed(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, prefs.getInt("inspections count", 0));
+        assertEquals(1, service.requests);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,0 +1,4 @@
+package ru.oblavia.android.ui.base.view;
+
+public interface MvvmView {
+}

@@ -1,0 +1,46 @@
+package ru.oblavia.android.ui.main.favorites.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import javax.inject.Inject;
+
+import ru.oblavia.android.CBApp;
+import ru.oblavia.android.data.response.InspectionsListResponse;
+import ru.oblavia.android.databinding.RowFavoriteBinding;
+
+/**
+ * One favourites row: its view model comes from the graph of the activity that shows the list, so
+ * it navigates from that activity.
+ */
+public class ListFavoritesViewHolder extends RecyclerView.ViewHolder implements ListFavoritesMvvm.MView {
+
+    @Inject
+    ListFavoritesMvvm.ViewModel viewModel;
+
+    private final RowFavoriteBinding binding;
+
+    public ListFavoritesViewHolder(View view) {
+        super(view);
+        CBApp.getAppComponent().activityComponent().create((AppCompatActivity) view.getContext()).inject(this);
+        binding = DataBindingUtil.bind(view);
+        binding.setVm(viewModel);
+        viewModel.attachView(this, null);
+    }
+
+    public ListFavoritesMvvm.ViewModel viewModel() {
+        return viewModel;
+    }
+
+    public void executePendingBindings() {
+        binding.executePendingBindings();
+    }
+
+    @Override
+    public void initData(InspectionsListResponse.Data inspection) {
+        // the row shows a finished inspection through its binding alone
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for com.google.mlkit.vision.barcode.BarcodeScanning (ML Kit is not served): hands out
+ * the zxing-based BarcodeScanner stand-in.
+ */
+package com.google.mlkit.vision.barcode;
+
+public class BarcodeScanning {
+    private BarcodeScanning() {
+    }
+
+    public static BarcodeScanner getClient() {
+        return new BarcodeScanner();
+    }
+}

@@ -73,12 +73,8 @@ public class CropImageView extends ImageView {
         Throwable error = null;
         Bitmap loaded = null;
         try {
-            if ("file".equals(uri.getScheme())) {
-                loaded = BitmapFactory.decodeFile(uri.getPath());
-            } else {
-                try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
-                    loaded = BitmapFactory.decodeStream(in);
-                }
+            try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+                loaded = BitmapFactory.decodeStream(in);
             }
             if (loaded == null) error = new IllegalArgumentException("Not a picture: " + uri);
         } catch (Exception e) {

@@ -21,6 +21,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.InputStream;
 
 public class CropImageView extends ImageView {
@@ -52,15 +54,15 @@ public class CropImageView extends ImageView {
 
     public void setImageUriAsync(Uri uri) {
         Bitmap loaded = null;
-        try {
-            if ("file".equals(uri.getScheme())) {
-                loaded = BitmapFactory.decodeFile(uri.getPath());
-            } else {
-                try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
-                    loaded = BitmapFactory.decodeStream(in);
-                }
-            }
+        // Read as bytes: decoding from a file descriptor needs JDK internals Robolectric cannot open.
+        try (InputStream in = "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath())
+                : getContext().getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            loaded = BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size());
         } catch (Exception ignored) {
+            // nothing to show, as the library shows nothing for an unreadable picture
         }
         bitmap = loaded;
         setImageBitmap(loaded);
@@ -134,6 +136,7 @@ public class CropImageView extends ImageView {
         if (dragCorner < 0 || (dx == 0 && dy == 0)) return;
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         float min = Math.min(w, h) * 0.05f;
+        RectF before = new RectF(frame);
         if (dragCorner == 4) {
             dx = Math.max(-frame.left, Math.min(w - frame.right, dx));
             dy = Math.max(-frame.top, Math.min(h - frame.bottom, dy));
@@ -144,7 +147,7 @@ public class CropImageView extends ImageView {
             if (dragCorner == 0 || dragCorner == 1) frame.top = Math.max(0, Math.min(frame.bottom - min, frame.top + dy));
             else frame.bottom = Math.min(h, Math.max(frame.top + min, frame.bottom + dy));
         }
-        moved = true;
+        moved |= !frame.equals(before);
         invalidate();
     }
 

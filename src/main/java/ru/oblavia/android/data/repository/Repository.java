@@ -27,7 +27,6 @@ import ru.oblavia.android.data.realm.RealmPropertySkin;
 import ru.oblavia.android.data.realm.RealmPropertyString;
 import ru.oblavia.android.data.remote.AppApi;
 import ru.oblavia.android.data.repository.request.InspectionInfoRequest;
-import ru.oblavia.android.data.response.AuthResponse;
 import ru.oblavia.android.data.response.EffectsResponse;
 import ru.oblavia.android.data.response.InspectionResponse;
 import ru.oblavia.android.data.response.InspectionsListResponse;
@@ -87,12 +86,6 @@ public class Repository {
         return new Exception(errors != null && !errors.isEmpty() ? errors.get(0) : "Ошибка сервера");
     }
 
-    public Single<AuthResponse> requestCodeSingle(String email) {
-        JsonObject data = new JsonObject();
-        data.addProperty("email", email);
-        return single(appApi.requestCode(data));
-    }
-
     /** Loads the profile and stores it in the account store. */
     public Completable requestProfile() {
         return storeProfile(single(appApi.getProfile(bearer())));
@@ -120,14 +113,6 @@ public class Repository {
         JsonObject data = new JsonObject();
         data.addProperty(promo.getKey(), promo.getValue());
         return single(appApi.sendPromo(bearer(), data));
-    }
-
-    public Single<InspectionsListResponse> requestInspectionsSingle(int page, int perPage) {
-        return single(appApi.getInspections(bearer(), page, perPage));
-    }
-
-    public Single<InspectionsListResponse> requestFavoritesSingle(int page, int perPage) {
-        return single(appApi.getFavorites(bearer(), "favorite", page, perPage));
     }
 
     public Single<InspectionsListResponse> requestTopInspectionsSingle(int page, int perPage) {

@@ -1,6 +1,7 @@
 package ru.oblavia.android.ui.cameraCheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,13 +43,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ru.oblavia.android.R;
 import ru.oblavia.android.TestEnv;
 import ru.oblavia.android.data.response.InspectionResponse;
-import ru.oblavia.android.data.response.InspectionsListResponse;
 import ru.oblavia.android.ui.base.BaseActivity;
 import ru.oblavia.android.ui.inspection.details.InspectionActivity;
 import ru.oblavia.android.ui.main.MainActivity;
@@ -64,19 +63,16 @@ public class CameraCheckActivityTest {
         TestEnv.server();
     }
 
+    private ShadowActivity.IntentForResult started;
+
     @Test
     public void barcodeFlowFromFabOpensFoundProduct() {
         String token = TestEnv.signIn("camera-found@test.ru");
         MainActivity main = startMain();
-        main.findViewById(R.id.fab).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        CameraCheckActivity camera = checkFromFab(main, ean13("4607001000013"));
         assertEquals(112, started.requestCode);
-
-        show(ean13("4607001000013"));
-        CameraCheckActivity camera = Robolectric.buildActivity(CameraCheckActivity.class, started.intent).setup().get();
-        camera.findViewById(R.id.rl_btn_capture).performClick();
         await(camera::isFinishing);
-        returnResult(main, started, camera);
+        returnResult(main, camera);
 
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(InspectionActivity.class.getName(), opened.getComponent().getClassName());
@@ -86,12 +82,25 @@ public class CameraCheckActivityTest {
     }
 
     @Test
+    public void productThatFailedShowsCheckError() {
+        TestEnv.signIn("camera-error@test.ru");
+        MainActivity main = startMain();
+        // The catalogue's sample has no composition: the server answers status "error".
+        CameraCheckActivity camera = checkFromFab(main, ean13("4607001000068"));
+        await(camera::isFinishing);
+        returnResult(main, camera);
+        await(() -> "error_scan".equals(dialogType(main)));
+        assertFalse(MainActivity.checkError);
+    }
+
+    @Test
     public void pictureWithoutBarcodeShowsNotDetected() {
         TestEnv.signIn("camera-none@test.ru");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Bitmap picture = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(200, 170, 150));
         show(picture);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CameraCheckActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraCheckActivity.class)
                 .putExtra(CameraCheckActivity.CHECK_CODE, 0);
         CameraCheckActivity camera = Robolectric.buildActivity(CameraCheckActivity.class, intent).setup().get();
         camera.findViewById(R.id.rl_btn_capture).performClick();
@@ -105,20 +114,15 @@ public class CameraCheckActivityTest {
      */
     @Test
     public void compositionFlowUploadsBothPhotos() {
-        String token = TestEnv.signIn("camera-composition@test.ru");
-        Context context = ApplicationProvider.getApplicationContext();
+        TestEnv.signIn("camera-composition@test.ru");
+        Context context = RuntimeEnvironment.getApplication();
         int counted = context.getSharedPreferences("Main", Context.MODE_PRIVATE).getInt("inspections count", 0);
         MainActivity main = startMain();
-        main.findViewById(R.id.fab).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-
-        show(ean13("460700199999"));
-        CameraCheckActivity camera = Robolectric.buildActivity(CameraCheckActivity.class, started.intent).setup().get();
-        View capture = camera.findViewById(R.id.rl_btn_capture);
-        capture.performClick();
+        CameraCheckActivity camera = checkFromFab(main, ean13("460700199999"));
         await(() -> "barcode_not_found".equals(dialogType(camera)));
         clickInDialog(camera, R.id.rl_btn_ok);
 
+        View capture = camera.findViewById(R.id.rl_btn_capture);
         show(composition());
         capture.performClick();
         View cropView = camera.findViewById(R.id.cropView);
@@ -146,26 +150,29 @@ public class CameraCheckActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         assertEquals(counted + 1, context.getSharedPreferences("Main", Context.MODE_PRIVATE).getInt("inspections count", 0));
 
-        returnResult(main, started, camera);
+        returnResult(main, camera);
         await(() -> "done_scan".equals(dialogType(main)));
         RecyclerView history = main.findViewById(R.id.recycler_view);
         await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
-        // Reading the composition off a photo is server work the replacement does not do: with an
-        // unknown barcode the new inspection ends in "error".
-        List<InspectionsListResponse.Data> list =
-                TestEnv.api().getInspections("Bearer " + token, 1, 10).blockingFirst().getData();
-        assertEquals(1, list.size());
-        InspectionsListResponse.Data uploaded = list.get(0);
-        assertEquals("error", uploaded.getStatus());
+    }
+
+    /** The FAB starts the check; the camera screen is started from its intent and shoots the picture. */
+    private CameraCheckActivity checkFromFab(MainActivity main, Bitmap picture) {
+        main.findViewById(R.id.fab).performClick();
+        started = shadowOf(main).getNextStartedActivityForResult();
+        show(picture);
+        CameraCheckActivity camera = Robolectric.buildActivity(CameraCheckActivity.class, started.intent).setup().get();
+        camera.findViewById(R.id.rl_btn_capture).performClick();
+        return camera;
     }
 
     private static MainActivity startMain() {
-        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static void returnResult(MainActivity main, ShadowActivity.IntentForResult started, Activity camera) {
+    private void returnResult(MainActivity main, Activity camera) {
         shadowOf(main).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         idle();
     }

@@ -73,14 +73,25 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fab).performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(checkStarted(main));
 
         shadowOf((Application) main.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         main.onRequestPermissionsResult(MainActivity.GET_CAMERA_PERMISSION,
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
-        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(CameraCheckActivity.class.getName(), started.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult started = checkStarted(main);
         assertEquals(112, started.requestCode);
+    }
+
+    /** The camera check started for a result, if any (the permission request is skipped). */
+    private static ShadowActivity.IntentForResult checkStarted(MainActivity main) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(main).getNextStartedActivityForResult()) != null) {
+            if (started.intent.getComponent() != null
+                    && started.intent.getComponent().getClassName().equals(CameraCheckActivity.class.getName())) {
+                return started;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -94,7 +105,7 @@ public class MainActivityTest {
         main.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK,
                 new Intent().putExtra(Intents.Scan.RESULT, "4600000000000"));
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialogMessage"));
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 
     @Test

@@ -12,8 +12,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,12 +79,9 @@ final class Catalogue {
     List<Premium> premium_packages;
     List<SeedAccount> accounts;
 
-    /** Reads catalogue.json from the class path (or, run from the project folder, from stubs/). */
+    /** Reads catalogue.json from the class path. */
     static Catalogue load() throws IOException {
         InputStream in = Catalogue.class.getResourceAsStream("catalogue.json");
-        if (in == null) {
-            in = Files.newInputStream(Paths.get("stubs/server/ru/oblavia/server/catalogue.json"));
-        }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return new Gson().fromJson(reader, Catalogue.class);
         }

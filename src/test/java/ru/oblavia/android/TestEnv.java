@@ -10,7 +10,7 @@ import ru.oblavia.android.injection.module.NetModule;
 import ru.oblavia.server.ApiServer;
 
 /**
- * Tests' helper: the API replacement (one per JVM, the app pointed at it through "rest.base.url")
+ * Tests' helper: the API replacement (one per Robolectric sandbox, the app pointed at it through "rest.base.url")
  * and a signed-in account. Call server() before the application is created.
  */
 public final class TestEnv {
@@ -27,8 +27,9 @@ public final class TestEnv {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("rest.base.url", server.url());
         }
+        // Each Robolectric sandbox has its own copy of this class, hence its own server: point the app at it.
+        System.setProperty("rest.base.url", server.url());
         return server;
     }
 

@@ -52,6 +52,8 @@ public abstract class BaseActivity<B extends ViewDataBinding, V extends MvvmView
             throw new IllegalStateException("viewModel must be injected through activityComponent().inject(this)");
         }
         binding = DataBindingUtil.setContentView(this, layoutResID);
+        // Bindings that read LiveData follow it only with a lifecycle owner.
+        binding.setLifecycleOwner(this);
         binding.setVariable(BR.vm, viewModel);
         viewModel.attachView((MvvmView) this, savedInstanceState);
     }

@@ -16,7 +16,6 @@ public class SkinActivity extends BaseActivity<ActivitySkinBinding, SkinMvvm.Vie
         super.onCreate(savedInstanceState);
         activityComponent().inject(this);
         setAndBindContentView(savedInstanceState, R.layout.activity_skin);
-        binding.setLifecycleOwner(this);
         transparentStatusAndNavigation();
 
     }

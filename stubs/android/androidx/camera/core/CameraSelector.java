@@ -1,29 +1,22 @@
 /*
  * Stand-in for androidx.camera.core.CameraSelector (CameraX is not served): the stand-in device
- * has one camera, so the lens choice is only kept.
+ * has one camera, so the lens choice is ignored.
  */
 package androidx.camera.core;
 
 public final class CameraSelector {
-    public static final int LENS_FACING_FRONT = 0;
     public static final int LENS_FACING_BACK = 1;
 
-    private final int lensFacing;
-
-    private CameraSelector(int lensFacing) {
-        this.lensFacing = lensFacing;
+    private CameraSelector() {
     }
 
     public static final class Builder {
-        private int lensFacing = LENS_FACING_BACK;
-
         public Builder requireLensFacing(int lensFacing) {
-            this.lensFacing = lensFacing;
             return this;
         }
 
         public CameraSelector build() {
-            return new CameraSelector(lensFacing);
+            return new CameraSelector();
         }
     }
 }

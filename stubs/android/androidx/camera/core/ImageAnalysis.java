@@ -6,7 +6,6 @@ package androidx.camera.core;
 
 public final class ImageAnalysis extends UseCase {
     public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
-    public static final int STRATEGY_BLOCK_PRODUCER = 1;
 
     private ImageAnalysis() {
     }

@@ -38,8 +38,6 @@ public class InspectionResponse {
         private ProductType productType;
         @SerializedName("product_image")
         private ProductImage productImage;
-        @SerializedName("created_at")
-        private Long createdAt;
         @SerializedName("moderated")
         private Boolean moderated;
         @SerializedName("favorite")
@@ -101,10 +99,6 @@ public class InspectionResponse {
 
         public ProductImage getProductImage() {
             return productImage;
-        }
-
-        public Long getCreatedAt() {
-            return createdAt;
         }
 
         public Boolean getModerated() {
@@ -181,28 +175,14 @@ public class InspectionResponse {
      * comedog_factor &gt; 0 (0..5) a comedogen.
      */
     public static class Component {
-        @SerializedName("id")
-        private Integer id;
         @SerializedName("name")
         private String name;
         @SerializedName("ru_name")
         private String ruName;
-        @SerializedName("description")
-        private String description;
-        @SerializedName("natur_factor")
-        private Integer naturFactor;
-        @SerializedName("safety_factor")
-        private Integer safetyFactor;
         @SerializedName("allergen_factor")
         private Integer allergenFactor;
         @SerializedName("comedog_factor")
         private Integer comedogFactor;
-        @SerializedName("reproduction_factor")
-        private Integer reproductionFactor;
-
-        public Integer getId() {
-            return id;
-        }
 
         public String getName() {
             return name;
@@ -212,28 +192,12 @@ public class InspectionResponse {
             return ruName;
         }
 
-        public String getDescription() {
-            return description;
-        }
-
-        public Integer getNaturFactor() {
-            return naturFactor;
-        }
-
-        public Integer getSafetyFactor() {
-            return safetyFactor;
-        }
-
         public Integer getAllergenFactor() {
             return allergenFactor;
         }
 
         public Integer getComedogFactor() {
             return comedogFactor;
-        }
-
-        public Integer getReproductionFactor() {
-            return reproductionFactor;
         }
     }
 

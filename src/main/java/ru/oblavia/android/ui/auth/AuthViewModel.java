@@ -1,113 +1,27 @@
 package ru.oblavia.android.ui.auth;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.util.Patterns;
 import android.view.View;
-
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-
-import com.google.gson.JsonObject;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
-import ru.oblavia.android.R;
 import ru.oblavia.android.data.remote.AppApi;
 import ru.oblavia.android.injection.qualifier.ActivityContext;
 import ru.oblavia.android.ui.base.navigator.Navigator;
-import ru.oblavia.android.ui.base.viewmodel.BaseViewModel;
-import ru.oblavia.android.ui.pin.PinActivity;
 import ru.oblavia.android.ui.recovery.RecoveryActivity;
-import ru.oblavia.android.ui.reg.RegActivity;
-import ru.oblavia.android.util.CheckNetworkConnection;
 
 /**
- * Asks the server to mail a sign-in code to the e-mail, then goes on to the code entry (PinActivity),
- * through the registration screen (user agreement) when the server does not know the e-mail yet.
+ * Sign-in by a code mailed to the e-mail (EmailCodeViewModel); the link opens recovery.
  */
-public class AuthViewModel extends BaseViewModel<AuthMvvm.MView> implements AuthMvvm.ViewModel {
-
-    private final Context context;
-    private Navigator navigator;
-    private final AppApi appApi;
-    private final ObservableField<String> email = new ObservableField<>("");
-    private final ObservableField<String> emailError = new ObservableField<>();
-    private ObservableBoolean isLoading = new ObservableBoolean(false);
+public class AuthViewModel extends EmailCodeViewModel<AuthMvvm.MView> implements AuthMvvm.ViewModel {
 
     @Inject
     public AuthViewModel(@ActivityContext Context context, Navigator navigator, AppApi appApi) {
-        this.context = context;
-        this.navigator = navigator;
-        this.appApi = appApi;
-    }
-
-    @Override
-    public void onNextClick(View view) {
-        String mail = email.get() == null ? "" : email.get().trim();
-        if (!Patterns.EMAIL_ADDRESS.matcher(mail).matches()) {
-            emailError.set(context.getString(R.string.error_field_email_incorrect));
-            return;
-        }
-        emailError.set(null);
-
-        new CheckNetworkConnection(context, new CheckNetworkConnection.OnConnectionCallback() {
-            @Override
-            public void onConnectionSuccess() {
-                isLoading.set(true);
-
-                JsonObject data = new JsonObject();
-                data.addProperty("email", mail);
-
-                disposable.add(appApi.requestCode(data)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> {
-                            isLoading.set(false);
-                            if (response != null && response.getData() != null) {
-                                // PinActivity reads both keys from EXTRA_ARG
-                                Bundle args = new Bundle();
-                                args.putString("email", mail);
-                                args.putBoolean("promo_passed", Boolean.TRUE.equals(response.getData().getPromoPassed()));
-                                if (Boolean.TRUE.equals(response.getData().getNewUser())) {
-                                    navigator.startActivity(RegActivity.class, args);
-                                } else {
-                                    navigator.startActivity(PinActivity.class, args);
-                                }
-                            } else if (response != null && response.getErrors() != null && !response.getErrors().isEmpty()) {
-                                showAlert(navigator, response.getErrors().get(0));
-                            }
-                        }, e -> {
-                            isLoading.set(false);
-                            showErrorServerAlert(navigator, context);
-                        }));
-            }
-
-            @Override
-            public void onConnectionFail(String msg) {
-                showOfflineAlert(navigator, context);
-            }
-        }).execute();
+        super(context, navigator, appApi);
     }
 
     @Override
     public void onRecoveryClick(View view) {
         navigator.startActivity(RecoveryActivity.class);
-    }
-
-    @Override
-    public ObservableField<String> getEmail() {
-        return email;
-    }
-
-    @Override
-    public ObservableField<String> getEmailError() {
-        return emailError;
-    }
-
-    @Override
-    public ObservableBoolean isLoading() {
-        return isLoading;
     }
 }

@@ -1,111 +1,29 @@
 package ru.oblavia.android.ui.recovery;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.util.Patterns;
 import android.view.View;
-
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-
-import com.google.gson.JsonObject;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
-import ru.oblavia.android.R;
 import ru.oblavia.android.data.local.AppRepo;
 import ru.oblavia.android.data.remote.AppApi;
 import ru.oblavia.android.injection.qualifier.ActivityContext;
+import ru.oblavia.android.ui.auth.EmailCodeViewModel;
 import ru.oblavia.android.ui.base.navigator.Navigator;
-import ru.oblavia.android.ui.base.viewmodel.BaseViewModel;
-import ru.oblavia.android.ui.pin.PinActivity;
-import ru.oblavia.android.ui.reg.RegActivity;
-import ru.oblavia.android.util.CheckNetworkConnection;
 
 /**
- * Mails a new sign-in code to the e-mail and goes on to the code entry; an e-mail the server does
- * not know goes through the registration screen first.
+ * Regaining access: a new sign-in code mailed to the e-mail (EmailCodeViewModel). The constructor
+ * takes the parameters of the first-commit RecoveryViewModel_Factory.
  */
-public class RecoveryViewModel extends BaseViewModel<RecoveryMvvm.MView> implements RecoveryMvvm.ViewModel {
-
-    private final Context context;
-    private Navigator navigator;
-    private final AppApi appApi;
-    private final AppRepo appRepo;
-    private final ObservableField<String> email = new ObservableField<>("");
-    private final ObservableField<String> emailError = new ObservableField<>();
-    private ObservableBoolean isLoading = new ObservableBoolean(false);
+public class RecoveryViewModel extends EmailCodeViewModel<RecoveryMvvm.MView> implements RecoveryMvvm.ViewModel {
 
     @Inject
     public RecoveryViewModel(@ActivityContext Context context, Navigator navigator, AppApi appApi, AppRepo appRepo) {
-        this.context = context;
-        this.navigator = navigator;
-        this.appApi = appApi;
-        this.appRepo = appRepo;
-    }
-
-    @Override
-    public void onNextClick(View view) {
-        String mail = email.get() == null ? "" : email.get().trim();
-        if (!Patterns.EMAIL_ADDRESS.matcher(mail).matches()) {
-            emailError.set(context.getString(R.string.error_field_email_incorrect));
-            return;
-        }
-        emailError.set(null);
-
-        new CheckNetworkConnection(context, new CheckNetworkConnection.OnConnectionCallback() {
-            @Override
-            public void onConnectionSuccess() {
-                isLoading.set(true);
-
-                JsonObject data = new JsonObject();
-                data.addProperty("email", mail);
-
-                disposable.add(appApi.requestCode(data)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> {
-                            isLoading.set(false);
-                            if (response != null && response.getData() != null) {
-                                Bundle args = new Bundle();
-                                args.putString("email", mail);
-                                args.putBoolean("promo_passed", Boolean.TRUE.equals(response.getData().getPromoPassed()));
-                                navigator.startActivity(Boolean.TRUE.equals(response.getData().getNewUser())
-                                        ? RegActivity.class : PinActivity.class, args);
-                            } else if (response != null && response.getErrors() != null && !response.getErrors().isEmpty()) {
-                                showAlert(navigator, response.getErrors().get(0));
-                            }
-                        }, e -> {
-                            isLoading.set(false);
-                            showErrorServerAlert(navigator, context);
-                        }));
-            }
-
-            @Override
-            public void onConnectionFail(String msg) {
-                showOfflineAlert(navigator, context);
-            }
-        }).execute();
+        super(context, navigator, appApi);
     }
 
     @Override
     public void onBackClick(View view) {
         getView().onBackPressed();
-    }
-
-    @Override
-    public ObservableField<String> getEmail() {
-        return email;
-    }
-
-    @Override
-    public ObservableField<String> getEmailError() {
-        return emailError;
-    }
-
-    @Override
-    public ObservableBoolean isLoading() {
-        return isLoading;
     }
 }

@@ -48,9 +48,4 @@ public class WebInfoActivity extends BaseActivity<ActivityWebInfoBinding, WebInf
         viewModel.isLoading().set(true);
         binding.webView.loadUrl(url);
     }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
 }

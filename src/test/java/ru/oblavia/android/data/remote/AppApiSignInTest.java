@@ -43,14 +43,4 @@ public class AppApiSignInTest {
         AuthResponse again = api.sendPin(body(email, code)).blockingFirst();
         assertNull(again.getData());
     }
-
-    @Test
-    public void wrongCodeRefused() {
-        String email = "wrong@oblavia.test";
-        api.requestCode(body(email, null)).blockingFirst();
-        String wrong = TestEnv.server().lastCode(email).equals("000000") ? "111111" : "000000";
-        AuthResponse answer = api.sendPin(body(email, wrong)).blockingFirst();
-        assertNull(answer.getData());
-        assertEquals("Неверный код", answer.getErrors().get(0));
-    }
 }

@@ -11,6 +11,7 @@ import static ru.oblavia.android.ui.auth.UiSteps.nextScreen;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -45,9 +46,19 @@ public class SignInTest {
 
     private static Intent askCode(String email) {
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        return nextScreen(sendEmail(auth, email));
+    }
+
+    private static AuthActivity sendEmail(AuthActivity auth, String email) {
         ((EditText) auth.findViewById(R.id.edit_text_email)).setText(email);
         auth.findViewById(R.id.nextEmailBtn).performClick();
-        return nextScreen(auth);
+        return auth;
+    }
+
+    private static String alert(AuthActivity auth) {
+        String message = dialog(auth, "dialogMessage").requireArguments().getString("message");
+        assertNull(shadowOf(auth).getNextStartedActivity());
+        return message;
     }
 
     private static void type(Activity pin, String digits) {
@@ -131,6 +142,27 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(auth.getString(R.string.error_field_email_incorrect), field.getError().toString());
         assertNull(shadowOf(auth).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineShowsOfflineAlert() {
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        shadowOf(auth.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertEquals(auth.getString(R.string.error_offline_title) + "\n" + auth.getString(R.string.error_offline_message),
+                alert(sendEmail(auth, "user@oblavia.test")));
+    }
+
+    @Test
+    public void unreachableServerShowsServerError() {
+        // The app reads the setting when its API is first built, i.e. when the screen is injected.
+        System.setProperty("rest.base.url", "http://127.0.0.1:1/api/");
+        try {
+            AuthActivity auth = sendEmail(Robolectric.buildActivity(AuthActivity.class).setup().get(), "user@oblavia.test");
+            assertEquals(auth.getString(R.string.error_server_title) + "\n" + auth.getString(R.string.error_server_message),
+                    alert(auth));
+        } finally {
+            TestEnv.server();
+        }
     }
 
     @Test

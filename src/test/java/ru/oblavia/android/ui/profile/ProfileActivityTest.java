@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -73,6 +74,18 @@ public class ProfileActivityTest {
 
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertEquals("Мария", ((EditText) again.findViewById(R.id.edit_text_name)).getText().toString());
+    }
+
+    @Test
+    public void withoutNetworkTheNameIsNotSentAndTheOfflineAlertShows() {
+        String token = TestEnv.signIn("profile-offline@test.ru");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        shadowOf(profile.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((EditText) profile.findViewById(R.id.edit_text_name)).setText("Мария");
+        clickText(profile, "profile_save");
+        assertEquals(profile.getString(R.string.error_offline_title) + "\n" + profile.getString(R.string.error_offline_message),
+                dialog(profile, "dialogMessage").getArguments().getString("message"));
+        assertNull(serverProfile(token).getName());
     }
 
     @Test

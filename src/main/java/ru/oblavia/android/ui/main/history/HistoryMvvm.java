@@ -1,7 +1,6 @@
 package ru.oblavia.android.ui.main.history;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.recyclerview.widget.RecyclerView;
 
 import ru.oblavia.android.ui.base.view.MvvmView;
 import ru.oblavia.android.ui.base.viewmodel.MvvmViewModel;
@@ -19,8 +18,6 @@ public interface HistoryMvvm {
         void loadData(int page);
 
         void refreshList();
-
-        RecyclerView.Adapter getAdapter();
 
         ObservableBoolean isEmpty();
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -139,11 +138,6 @@ public class HistoryViewModel extends BaseViewModel<HistoryMvvm.MView> implement
     public void detachView() {
         super.detachView();
         compositeDisposable.clear();
-    }
-
-    @Override
-    public RecyclerView.Adapter getAdapter() {
-        return adapter;
     }
 
     @Override

@@ -213,6 +213,20 @@ public class InspectionActivityTest {
     }
 
     @Test
+    public void refusedNameShowsTheServerErrorAndTheStoredName() {
+        int id = inspect("inspection-rename@test.ru", GEL);
+        InspectionActivity activity = open(id);
+        EditText name = activity.findViewById(R.id.tv_text_name);
+        name.requestFocus();
+        name.setText("");
+        name.clearFocus();
+        DialogFragment alert = (DialogFragment) waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogMessage"));
+        assertEquals("Название не может быть пустым", alert.getArguments().getString("message"));
+        assertEquals("Гель для умывания", text(activity, R.id.tv_text_name));
+        assertEquals("Гель для умывания", server(id).getCosmeticName());
+    }
+
+    @Test
     public void shareForecastLinkAndReport() {
         InspectionActivity activity = open(inspect("inspection-share@test.ru", GEL));
         click(activity, R.id.btn_share);

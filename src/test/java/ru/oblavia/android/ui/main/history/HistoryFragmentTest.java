@@ -7,6 +7,9 @@ import static ru.oblavia.android.ui.auth.UiSteps.waitFor;
 import static ru.oblavia.android.ui.main.MainSteps.inspect;
 import static ru.oblavia.android.ui.main.MainSteps.text;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
+import ru.oblavia.android.CBApp;
 import ru.oblavia.android.R;
 import ru.oblavia.android.TestEnv;
 import ru.oblavia.android.data.model.ShortInspect;
@@ -85,5 +90,30 @@ public class HistoryFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.findViewById(R.id.container);
         waitFor(() -> text(root).contains("Вы ещё не проверили ни одного продукта") ? true : null);
+    }
+
+    @Test
+    public void offlineThenRefusedLoadShowsItsAlert() {
+        CBApp.getAppComponent().appRepo().writeAccountToRealm("history-refused@test.ru", "expired-token");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        ConnectivityManager network = (ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        MainActivity main = controller.setup().get();
+        assertEquals(main.getString(R.string.error_offline_title) + "\n" + main.getString(R.string.error_offline_message), alert(main));
+
+        // online again, the reload is refused by the server (the token is not known)
+        shadowOf(network).setActiveNetworkInfo(online);
+        main.findViewById(R.id.rl_btn_reload).performClick();
+        waitFor(() -> alert(main).startsWith(main.getString(R.string.error_server_title)) ? true : null);
+        assertEquals(View.GONE, main.findViewById(R.id.progress_circular).getVisibility());
+    }
+
+    /** Message of the last alert, dismissed; empty without one. */
+    private static String alert(MainActivity main) {
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialogMessage");
+        if (dialog == null) return "";
+        dialog.dismiss();
+        return dialog.requireArguments().getString("message");
     }
 }

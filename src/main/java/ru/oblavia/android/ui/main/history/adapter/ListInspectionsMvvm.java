@@ -1,46 +1,11 @@
 package ru.oblavia.android.ui.main.history.adapter;
 
-import android.view.View;
-
-import ru.oblavia.android.data.response.InspectionsListResponse;
-import ru.oblavia.android.ui.base.view.MvvmView;
-import ru.oblavia.android.ui.base.viewmodel.MvvmViewModel;
+import ru.oblavia.android.ui.main.favorites.adapter.ListFavoritesMvvm;
 
 /**
- * Contract between one history row and its view model (as ListFavoritesMvvm, without removal).
+ * Contract of one history row: the favourites row's (row_inspection binds no remove button).
  */
 public interface ListInspectionsMvvm {
-    interface MView extends MvvmView {
-        void initData(InspectionsListResponse.Data inspection);
-    }
-
-    interface ViewModel extends MvvmViewModel<MView> {
-        void update(InspectionsListResponse.Data inspection);
-
-        void onItemClick(View view);
-
-        String getUrlPhoto();
-
-        String getDate();
-
-        String getName();
-
-        String getBrand();
-
-        String getPercentSafety();
-
-        boolean isSafety();
-
-        String getPercentNatur();
-
-        boolean isNatur();
-
-        boolean isError();
-
-        boolean isSuccess();
-
-        boolean isInProgress();
-
-        boolean isEmpty();
+    interface ViewModel extends ListFavoritesMvvm.ViewModel {
     }
 }

@@ -11,12 +11,13 @@ import javax.inject.Inject;
 import ru.oblavia.android.CBApp;
 import ru.oblavia.android.data.response.InspectionsListResponse;
 import ru.oblavia.android.databinding.RowInspectionBinding;
+import ru.oblavia.android.ui.main.favorites.adapter.ListFavoritesMvvm;
 
 /**
  * One history row: its view model comes from the graph of the activity that shows the list, so
  * it navigates from that activity.
  */
-public class ListInspectionsViewHolder extends RecyclerView.ViewHolder implements ListInspectionsMvvm.MView {
+public class ListInspectionsViewHolder extends RecyclerView.ViewHolder implements ListFavoritesMvvm.MView {
 
     @Inject
     ListInspectionsMvvm.ViewModel viewModel;

@@ -4,8 +4,9 @@
  * paths and JSON names of ru.oblavia.android.data.remote.AppApi: sign-in by a code "e-mailed" to the
  * log (kept for the caller: lastCode), profile, promo codes, inspections (history, favourites, top,
  * like/dislike, rename, effects), a catalogue (catalogue.json) by which inspections are rated, premium
- * packages and payments. Reading a composition off a photo is not done here: a photo inspection is
- * rated from the catalogue product of the barcode sent with it and ends in status "error" without one.
+ * packages and payments, and the site's user agreement and offer pages. Reading a composition off a
+ * photo is not done here: a photo inspection is rated from the catalogue product of the barcode sent
+ * with it and ends in status "error" without one.
  * Billing is a stand-in: the payment page always answers unpaid and no account becomes premium.
  * Command line: java ru.oblavia.server.ApiServer [port]
  */
@@ -100,6 +101,11 @@ public final class ApiServer {
         seed();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(PREFIX, this::handle);
+        // The service's site pages that the app's web info screen opens.
+        http.createContext("/user_agreement", exchange -> html(exchange, 200, "<h1>Пользовательское соглашение</h1>"
+                + "<p>Сервис оценивает состав косметических средств по фотографиям и штрихкодам, которые присылает пользователь.</p>"));
+        http.createContext("/offer", exchange -> html(exchange, 200, "<h1>Договор оферты</h1>"
+                + "<p>Премиум-доступ предоставляется на срок выбранного пакета после его оплаты.</p>"));
         http.start();
     }
 
@@ -357,10 +363,14 @@ public final class ApiServer {
         String text = known
                 ? "Оплата не проведена: приём платежей здесь не подключён."
                 : "Платёж не найден.";
-        byte[] bytes = ("<html><head><meta charset=\"utf-8\"></head><body><p>" + text + "</p></body></html>")
+        html(exchange, known ? 200 : 404, "<p>" + text + "</p>");
+    }
+
+    private static void html(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = ("<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>")
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(known ? 200 : 404, bytes.length);
+        exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.vending.InAppReviewService;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +42,12 @@ public class StartRunner {
 
     static {
         TestEnv.server();
+    }
+
+    /** The host's part: the Play Store's review service that RateUtil asks after the third inspection. */
+    @Before
+    public void host() {
+        InAppReviewService.install();
     }
 
     @Test

@@ -75,6 +75,8 @@ public interface MainMvvm {
 
         void onNewCheckClick();
 
+        void onScanBarcodeClick();
+
         String getName();
 
         String getPhotoUrl();

@@ -1,5 +1,6 @@
 package ru.oblavia.android.ui.main;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.reactivex.Single;
@@ -80,6 +82,8 @@ public class MainViewModel extends BaseViewModel<MainMvvm.MView> implements Main
     @Override
     public void initData(boolean isPush, String type, int id, String title, String message) {
         openHistory();
+        // The server's profile (name, photo, skin type, premium) goes into the account store.
+        disposable.add(repository.requestProfile().subscribe(() -> { }, throwable -> { }));
         if (isPush) {
             showFromPush(type, id, title, message);
         }
@@ -179,6 +183,15 @@ public class MainViewModel extends BaseViewModel<MainMvvm.MView> implements Main
         if (getView().checkCamera()) {
             startNewCheck();
         }
+    }
+
+    /**
+     * zxing's scan screen; MainActivity sends the barcode it reads to requestBarcode.
+     */
+    @Override
+    public void onScanBarcodeClick() {
+        getView().toggleMenuSimple();
+        new IntentIntegrator((Activity) context).initiateScan();
     }
 
     @Override

@@ -184,6 +184,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
                     // The view model adds the data-URI prefix, so only raw Base64 is passed.
                     photoBase64 = ConvertBitmapToString(bitmap);
                     binding.roundedMainPhoto.setImageBitmap(bitmap);
+                    binding.roundedMainPhoto.setVisibility(View.VISIBLE);
                     viewModel.updateProfilePhoto(photoBase64);
                 } else {
                     viewModel.showMessage("Что-то пошло не так!\nПопробуйте ещё раз.");

@@ -2,6 +2,7 @@ package ru.oblavia.android.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.oblavia.android.ui.auth.UiSteps.waitFor;
 
@@ -11,9 +12,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.google.zxing.client.android.Intents;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.journeyapps.barcodescanner.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +71,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void signedInAccountGetsTheServersProfile() {
+        TestEnv.signIn("user@oblavia.test");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView name = main.findViewById(R.id.text_name);
+        waitFor(() -> "Анна".contentEquals(name.getText()) ? true : null);
+        main.findViewById(R.id.formenumydata).performClick();
+        SkinActivity skin = Robolectric.buildActivity(SkinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(MainSteps.text(skin.getWindow().getDecorView()).contains("Нормальная"));
+    }
+
+    @Test
     public void fabAsksForCameraThenStartsCheck() {
         TestEnv.signIn("fab@test.ru");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -98,6 +112,10 @@ public class MainActivityTest {
     public void scannedBarcodeOpensItsInspection() {
         String token = TestEnv.signIn("scan@test.ru");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.formenu5).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(IntentIntegrator.REQUEST_CODE, scan.requestCode);
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         main.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK,
                 new Intent().putExtra(Intents.Scan.RESULT, "4607001000020"));
         assertEquals("4607001000020", barcodeOfOpened(main, token));

@@ -14,18 +14,15 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
+import java.util.concurrent.Executors;
 
 import ru.oblavia.android.CBApp;
 import ru.oblavia.android.R;
@@ -57,15 +55,6 @@ public class PremiumActivityTest {
     }
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    /** WorkManager as it is, on this test's application, running its own tasks at once. */
-    @Before
-    public void workManager() {
-        Configuration configuration = new Configuration.Builder()
-                .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
-    }
 
     @Test
     public void packagesFillCardsAndPaymentLeavesAccountWithoutPremium() throws Exception {
@@ -92,8 +81,9 @@ public class PremiumActivityTest {
 
         WorkInfo check = WorkManager.getInstance(app).getWorkInfosByTag("CheckPremiumWorkerTAG").get().get(0);
         assertEquals(WorkInfo.State.ENQUEUED, check.getState());
-        Data input = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
-                .getWorkSpec(check.getId().toString()).input;
+        // Room reads off the main thread.
+        Data input = Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(app)
+                .getWorkDatabase().workSpecDao().getWorkSpec(check.getId().toString()).input).get();
         assertTrue(input.getString("premium").contains("\"length\":3"));
         // The check runs ten minutes later; here it is run at once.
         CheckPremiumWorker worker = new CheckPremiumWorker(app, new WorkerParameters(check.getId(), input,

@@ -20,6 +20,7 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -104,6 +105,8 @@ public class ProfileActivityTest {
         }
 
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        View avatar = profile.findViewById(R.id.rounded_main_photo);
+        assertEquals(View.GONE, avatar.getVisibility()); // no photo yet
         clickText(profile, "profile_photo");
         // Android 13+ refuses the storage permission; the picker opens all the same.
         profile.onRequestPermissionsResult(3, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -134,6 +137,7 @@ public class ProfileActivityTest {
         assertEquals(Color.BLUE, cropped.getPixel(100, 190));
 
         shadowOf(profile).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        assertEquals(View.VISIBLE, avatar.getVisibility());
         dialog(profile, "dialogMessage");
         assertNotNull(waitFor(() -> serverProfile(token).getAvatar()).getUrl());
     }

@@ -7,24 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Binder;
 import android.os.Bundle;
-import android.os.IBinder;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.os.ResultReceiver;
 import android.widget.TextView;
+
+import com.android.vending.InAppReviewService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,46 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = android.app.Application.class)
 public class RateUtilTest {
 
-    /**
-     * Play Store stand-in for tests only: the in-app review service that Play Core binds to. Each
-     * request is answered through the caller's callback with a confirmation intent.
-     */
-    public static class ReviewService extends Binder {
-        public int requests;
-
-        /** Answers Play Core's bind to the review service with a new stand-in. */
-        public static ReviewService install() {
-            ReviewService service = new ReviewService();
-            Intent bind = new Intent("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE").setPackage("com.android.vending");
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
-                    new ComponentName("com.android.vending", "InAppReviewService"), service);
-            return service;
-        }
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            data.enforceInterface("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
-            data.readString();
-            if (data.readInt() != 0) Bundle.CREATOR.createFromParcel(data);
-            IBinder callback = data.readStrongBinder();
-            requests++;
-            Context context = RuntimeEnvironment.getApplication();
-            Bundle result = new Bundle();
-            result.putParcelable("confirmation_intent",
-                    PendingIntent.getActivity(context, 0, new Intent("review"), PendingIntent.FLAG_IMMUTABLE));
-            Parcel answer = Parcel.obtain();
-            answer.writeInterfaceToken("com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback");
-            answer.writeInt(1);
-            result.writeToParcel(answer, 0);
-            callback.transact(2, answer, null, IBinder.FLAG_ONEWAY);
-            answer.recycle();
-            return true;
-        }
-    }
-
     @Test
     public void reviewFlowStartsOnceAfterThirdInspection() {
-        ReviewService service = ReviewService.install();
+        InAppReviewService service = InAppReviewService.install();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         SharedPreferences prefs = activity.getSharedPreferences("Main", Context.MODE_PRIVATE);

@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import com.android.vending.InAppReviewService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +48,6 @@ import ru.oblavia.android.data.response.InspectionResponse;
 import ru.oblavia.android.ui.base.BaseActivity;
 import ru.oblavia.android.ui.skin.SkinActivity;
 import ru.oblavia.android.util.rate.RateUtil;
-import ru.oblavia.android.util.rate.RateUtilTest;
 
 /**
  * Inspection details (job 11), opened as history opens it, on the server's inspections. A tall
@@ -260,7 +261,7 @@ public class InspectionActivityTest {
 
     @Test
     public void ratePromptAfterTheThirdInspection() {
-        RateUtilTest.ReviewService playStore = RateUtilTest.ReviewService.install();
+        InAppReviewService playStore = InAppReviewService.install();
         Context app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 3; i++) RateUtil.INSTANCE.trackAddInspection(app);
 

@@ -4,7 +4,9 @@
  * paths and JSON names of ru.oblavia.android.data.remote.AppApi: sign-in by a code "e-mailed" to the
  * log (kept for the caller: lastCode), profile, promo codes, inspections (history, favourites, top,
  * like/dislike, rename, effects), a catalogue (catalogue.json) by which inspections are rated, premium
- * packages and payments. Reading a composition off a photo is not done here: a photo inspection is
+ * packages and payments. Each inspection owns a copy of its product (name, brand, type, components),
+ * edited through PATCH and the components call (brands, product types and ingredients are searched in
+ * the catalogue). Reading a composition off a photo is not done here: a photo inspection is
  * rated from the catalogue product of the barcode sent with it and ends in status "error" without one.
  * Billing is a stand-in: the payment page always answers unpaid and no account becomes premium.
  * Command line: java ru.oblavia.server.ApiServer [port]
@@ -136,7 +138,7 @@ public final class ApiServer {
             account.roles.addAll(seed.roles);
             for (Catalogue.SeedInspection item : seed.inspections) {
                 Inspection inspection = newInspection(account,
-                        item.barcode == null ? null : catalogue.productByBarcode(item.barcode));
+                        item.barcode == null ? item.product : catalogue.productByBarcode(item.barcode));
                 if (item.favorite) account.favorites.add(inspection.id);
             }
         }
@@ -159,9 +161,10 @@ public final class ApiServer {
         Inspection inspection = new Inspection();
         inspection.id = nextInspectionId++;
         inspection.ownerId = owner.id;
-        inspection.product = product;
+        // The inspection owns its product data: edits change neither the catalogue nor other inspections.
+        inspection.product = product != null ? product.copy() : new Catalogue.Product();
         inspection.createdAt = System.currentTimeMillis() / 1000;
-        inspection.status = product != null && !product.ingredients.isEmpty() ? "success" : "error";
+        inspection.status = !inspection.product.ingredients.isEmpty() ? "success" : "error";
         inspection.cosmeticName = product != null ? product.name : null;
         inspection.imageUrl = "/uploads/inspections/" + inspection.id + "/product.jpg";
         inspections.put(inspection.id, inspection);
@@ -214,6 +217,8 @@ public final class ApiServer {
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
         boolean patch = method.equals("PATCH");
+        JsonElement edit = editRoute(method, p, query, body, account);
+        if (edit != null) return edit;
         if (path.equals("profile") && get) return data(profile(account));
         if (path.equals("profile") && patch) return changeProfile(account, json(body));
         if (path.equals("profile/promo") && post) return promo(account, json(body));
@@ -436,6 +441,16 @@ public final class ApiServer {
         if (body.has("product_image")) {
             if (image(string(body, "product_image")) == null) return errors("Неверное изображение");
             inspection.imageUrl = "/uploads/inspections/" + inspection.id + "/product-" + System.nanoTime() + ".jpg";
+        }
+        if (body.has("brand_id")) {
+            Integer id = body.get("brand_id").isJsonNull() ? null : body.get("brand_id").getAsInt();
+            if (id != null && Catalogue.byId(catalogue.brands, id) == null) return errors("Бренд не найден");
+            inspection.product.brand_id = id;
+        }
+        if (body.has("product_type_id")) {
+            Integer id = body.get("product_type_id").isJsonNull() ? null : body.get("product_type_id").getAsInt();
+            if (id != null && Catalogue.byId(catalogue.product_types, id) == null) return errors("Тип продукта не найден");
+            inspection.product.product_type_id = id;
         }
         return data(full(inspection, account));
     }
@@ -662,5 +677,89 @@ public final class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // ---- editing: brands, product types, ingredients, components ----
+
+    /** Brands, product types, the ingredient search and an inspection's components; null for other paths. */
+    private JsonElement editRoute(String method, String[] p, Map<String, String> query, byte[] body, Account account) {
+        String path = String.join("/", p);
+        String search = query.getOrDefault("search", "").trim().toLowerCase();
+        if (path.equals("brands") && method.equals("GET")) {
+            List<Catalogue.Named> found = new ArrayList<>();
+            for (Catalogue.Named brand : catalogue.brands) {
+                if (brand.name.toLowerCase().contains(search)) found.add(brand);
+            }
+            return data(gson.toJsonTree(found));
+        }
+        if (path.equals("brands") && method.equals("POST")) return addBrand(string(json(body), "name"));
+        if (path.equals("product_types") && method.equals("GET")) return data(gson.toJsonTree(catalogue.product_types));
+        if (path.equals("ingredients") && method.equals("GET")) {
+            JsonArray found = new JsonArray();
+            for (Catalogue.Ingredient ingredient : catalogue.ingredients) {
+                if (!search.isEmpty() && (ingredient.name.toLowerCase().contains(search)
+                        || ingredient.ru_name.toLowerCase().contains(search))) {
+                    found.add(component(ingredient));
+                }
+            }
+            return data(found);
+        }
+        if (p.length == 3 && p[0].equals("inspections") && p[1].matches("\\d+") && p[2].equals("components")
+                && method.equals("PUT")) {
+            Inspection inspection = inspections.get(Integer.parseInt(p[1]));
+            if (inspection == null) return errors("Проверка не найдена");
+            return components(inspection, account, json(body));
+        }
+        return null;
+    }
+
+    /** The brand of that name (case aside), added to the catalogue when it is new: its id. */
+    private JsonObject addBrand(String name) {
+        if (name == null || name.trim().isEmpty()) return errors("Название бренда не может быть пустым");
+        for (Catalogue.Named brand : catalogue.brands) {
+            if (brand.name.equalsIgnoreCase(name.trim())) return data(id(brand.id));
+        }
+        Catalogue.Named brand = new Catalogue.Named();
+        brand.id = catalogue.brands.stream().mapToInt(b -> b.id).max().orElse(0) + 1;
+        brand.name = name.trim();
+        catalogue.brands.add(brand);
+        return data(id(brand.id));
+    }
+
+    /**
+     * Sets the product's components from {"components": [names]} (INCI or Russian names, case aside);
+     * an unknown name refuses the whole list. The product is rated again from its new components.
+     */
+    private JsonObject components(Inspection inspection, Account account, JsonObject body) {
+        if (inspection.ownerId != account.id) return errors("Нет доступа к проверке");
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement element : body.getAsJsonArray("components")) {
+            Catalogue.Ingredient found = null;
+            for (Catalogue.Ingredient ingredient : catalogue.ingredients) {
+                if (ingredient.name.equalsIgnoreCase(element.getAsString().trim())
+                        || ingredient.ru_name.equalsIgnoreCase(element.getAsString().trim())) found = ingredient;
+            }
+            if (found == null) return errors("Компонент «" + element.getAsString().trim() + "» не найден в базе");
+            if (!ids.contains(found.id)) ids.add(found.id);
+        }
+        inspection.product.ingredients = ids;
+        inspection.status = ids.isEmpty() ? "error" : "success";
+        return data(full(inspection, account));
+    }
+
+    private static JsonObject id(int id) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        return data;
+    }
+
+    private static JsonObject component(Catalogue.Ingredient ingredient) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", ingredient.id);
+        item.addProperty("name", ingredient.name);
+        item.addProperty("ru_name", ingredient.ru_name);
+        item.addProperty("allergen_factor", ingredient.allergen);
+        item.addProperty("comedog_factor", ingredient.comedog);
+        return item;
     }
 }

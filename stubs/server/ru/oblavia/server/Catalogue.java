@@ -46,6 +46,18 @@ final class Catalogue {
         Integer product_type_id;
         String url;
         List<Integer> ingredients = new ArrayList<>();
+
+        /** A copy that an inspection owns, so that editing it leaves the catalogue as it is. */
+        Product copy() {
+            Product own = new Product();
+            own.barcode = barcode;
+            own.name = name;
+            own.brand_id = brand_id;
+            own.product_type_id = product_type_id;
+            own.url = url;
+            own.ingredients = new ArrayList<>(ingredients);
+            return own;
+        }
     }
 
     static class Premium {
@@ -57,6 +69,8 @@ final class Catalogue {
 
     static class SeedInspection {
         String barcode;
+        /** A photo inspection without barcode: its product as read off the photo. */
+        Product product;
         boolean favorite;
     }
 

@@ -14,14 +14,17 @@ import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import ru.oblavia.android.data.repository.request.InspectionInfoRequest;
 import ru.oblavia.android.data.response.AuthResponse;
 import ru.oblavia.android.data.response.EffectsResponse;
+import ru.oblavia.android.data.response.IdResponse;
 import ru.oblavia.android.data.response.InspectionResponse;
 import ru.oblavia.android.data.response.InspectionsListResponse;
+import ru.oblavia.android.data.response.ListResponse;
 import ru.oblavia.android.data.response.PremiumResponse;
 import ru.oblavia.android.data.response.PremiumsResponse;
 import ru.oblavia.android.data.response.SuccessResponse;
@@ -119,4 +122,27 @@ public interface AppApi {
     /** Starts a payment for {"premium_package_uuid"}; data.payment_token is the payment page address. */
     @POST("payments")
     Observable<PremiumResponse> postPayment(@Header("Authorization") String auth, @Body JsonObject data);
+
+    /** Brands whose name contains the text. */
+    @GET("brands")
+    Observable<ListResponse<InspectionResponse.Brand>> searchBrands(@Header("Authorization") String auth,
+                                                                   @Query("search") String text);
+
+    /** Adds the brand {"name"} (or finds it); data.id is its id. */
+    @POST("brands")
+    Observable<IdResponse> addBrand(@Header("Authorization") String auth, @Body JsonObject data);
+
+    /** All product types. */
+    @GET("product_types")
+    Observable<ListResponse<InspectionResponse.ProductType>> getProductTypes(@Header("Authorization") String auth);
+
+    /** Ingredients whose INCI or Russian name contains the text. */
+    @GET("ingredients")
+    Observable<ListResponse<InspectionResponse.Component>> searchIngredients(@Header("Authorization") String auth,
+                                                                            @Query("search") String text);
+
+    /** Replaces the product's components with {"components": [names]}; answers the rated inspection. */
+    @PUT("inspections/{id}/components")
+    Observable<InspectionResponse> setComponents(@Header("Authorization") String auth, @Path("id") int id,
+                                                 @Body JsonObject data);
 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Completable;
@@ -28,8 +29,10 @@ import ru.oblavia.android.data.realm.RealmPropertyString;
 import ru.oblavia.android.data.remote.AppApi;
 import ru.oblavia.android.data.repository.request.InspectionInfoRequest;
 import ru.oblavia.android.data.response.EffectsResponse;
+import ru.oblavia.android.data.response.IdResponse;
 import ru.oblavia.android.data.response.InspectionResponse;
 import ru.oblavia.android.data.response.InspectionsListResponse;
+import ru.oblavia.android.data.response.ListResponse;
 import ru.oblavia.android.data.response.PremiumResponse;
 import ru.oblavia.android.data.response.PremiumsResponse;
 import ru.oblavia.android.data.response.SuccessResponse;
@@ -187,5 +190,34 @@ public class Repository {
         JsonObject data = new JsonObject();
         data.addProperty(premiumPackage.getKey(), premiumPackage.getValue());
         return single(appApi.postPayment(bearer(), data));
+    }
+
+    public Single<ListResponse<InspectionResponse.Brand>> searchBrandsSingle(String text) {
+        return single(appApi.searchBrands(bearer(), text));
+    }
+
+    public Single<IdResponse> addBrandSingle(String name) {
+        JsonObject data = new JsonObject();
+        data.addProperty("name", name);
+        return single(appApi.addBrand(bearer(), data));
+    }
+
+    public Single<ListResponse<InspectionResponse.ProductType>> requestProductTypesSingle() {
+        return single(appApi.getProductTypes(bearer()));
+    }
+
+    public Single<ListResponse<InspectionResponse.Component>> searchIngredientsSingle(String text) {
+        return single(appApi.searchIngredients(bearer(), text));
+    }
+
+    /** Saves the product's components (their names) on the server. */
+    public Single<InspectionResponse> setComponentsSingle(int id, List<String> names) {
+        JsonArray components = new JsonArray();
+        for (String name : names) {
+            components.add(name);
+        }
+        JsonObject data = new JsonObject();
+        data.add("components", components);
+        return single(appApi.setComponents(bearer(), id, data));
     }
 }

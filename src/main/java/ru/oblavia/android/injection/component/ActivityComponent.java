@@ -10,6 +10,9 @@ import ru.oblavia.android.injection.scopes.PerActivity;
 import ru.oblavia.android.ui.auth.AuthActivity;
 import ru.oblavia.android.ui.cameraCheck.CameraCheckActivity;
 import ru.oblavia.android.ui.inspection.details.InspectionActivity;
+import ru.oblavia.android.ui.inspection.editcomponent.EditComponentActivity;
+import ru.oblavia.android.ui.inspection.editheader.EditHeaderActivity;
+import ru.oblavia.android.ui.inspection.photoproduct.PhotoProductActivity;
 import ru.oblavia.android.ui.intro.IntroActivity;
 import ru.oblavia.android.ui.lawinfo.LawInfoActivity;
 import ru.oblavia.android.ui.main.MainActivity;
@@ -79,4 +82,10 @@ public interface ActivityComponent {
     void inject(LawInfoActivity activity);
 
     void inject(WebInfoActivity activity);
+
+    void inject(EditHeaderActivity activity);
+
+    void inject(PhotoProductActivity activity);
+
+    void inject(EditComponentActivity activity);
 }

@@ -16,6 +16,12 @@ import ru.oblavia.android.ui.cameraCheck.CameraCheckMvvm;
 import ru.oblavia.android.ui.cameraCheck.CameraCheckViewModel;
 import ru.oblavia.android.ui.inspection.details.InspectionMvvm;
 import ru.oblavia.android.ui.inspection.details.InspectionViewModel;
+import ru.oblavia.android.ui.inspection.editcomponent.EditComponentMvvm;
+import ru.oblavia.android.ui.inspection.editcomponent.EditComponentViewModel;
+import ru.oblavia.android.ui.inspection.editheader.EditHeaderMvvm;
+import ru.oblavia.android.ui.inspection.editheader.EditHeaderViewModel;
+import ru.oblavia.android.ui.inspection.photoproduct.PhotoProductMvvm;
+import ru.oblavia.android.ui.inspection.photoproduct.PhotoProductViewModel;
 import ru.oblavia.android.ui.lawinfo.LawInfoMvvm;
 import ru.oblavia.android.ui.lawinfo.LawInfoViewModel;
 import ru.oblavia.android.ui.main.MainMvvm;
@@ -124,4 +130,13 @@ public abstract class ActivityModule {
 
     @Binds
     abstract InspectionMvvm.ViewModel inspectionViewModel(InspectionViewModel viewModel);
+
+    @Binds
+    abstract EditHeaderMvvm.ViewModel editHeaderViewModel(EditHeaderViewModel viewModel);
+
+    @Binds
+    abstract PhotoProductMvvm.ViewModel photoProductViewModel(PhotoProductViewModel viewModel);
+
+    @Binds
+    abstract EditComponentMvvm.ViewModel editComponentViewModel(EditComponentViewModel viewModel);
 }

@@ -29,7 +29,9 @@ import ru.oblavia.android.injection.scopes.PerActivity;
 import ru.oblavia.android.ui.base.navigator.Navigator;
 import ru.oblavia.android.ui.base.viewmodel.BaseViewModel;
 import ru.oblavia.android.ui.dialogs.niceMessage.NiceMessageDialog;
+import ru.oblavia.android.ui.inspection.editcomponent.EditComponentActivity;
 import ru.oblavia.android.ui.inspection.editcomponent.Inspection;
+import ru.oblavia.android.ui.inspection.editheader.EditHeaderActivity;
 import ru.oblavia.android.ui.skin.SkinActivity;
 
 /**
@@ -345,10 +347,19 @@ public class InspectionViewModel extends BaseViewModel<InspectionMvvm.MView> imp
         }
     }
 
+    /**
+     * The header editor gets the inspection id and the photos, the selected one first.
+     */
     @Override
     public void onEditHeaderClickAccepted(List<ShortInspect> photos) {
-        // Stop: the edit-header screen (started for result 222 with the inspection id and photos)
-        // comes with the edit screens' issue.
+        ArrayList<ShortInspect> list = new ArrayList<>();
+        for (ShortInspect photo : photos) {
+            list.add(photo.isSelected() ? 0 : list.size(), photo);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", inspectionLiveData.getValue().getId());
+        bundle.putSerializable("list", list);
+        navigator.startActivityForResult(EditHeaderActivity.class, bundle, 222);
     }
 
     /**
@@ -373,8 +384,9 @@ public class InspectionViewModel extends BaseViewModel<InspectionMvvm.MView> imp
 
     @Override
     public void openEditComponentScreen(Inspection inspection) {
-        // Stop: the edit-components screen (started for result 223 with the inspection) comes
-        // with the edit screens' issue.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("inspection", inspection);
+        navigator.startActivityForResult(EditComponentActivity.class, bundle, 223);
     }
 
     @Override

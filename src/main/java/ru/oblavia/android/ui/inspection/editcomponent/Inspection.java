@@ -15,6 +15,10 @@ public class Inspection implements Serializable {
         this.cosmeticName = cosmeticName;
     }
 
+    public Integer getId() {
+        return id;
+    }
+
     public String getCosmeticName() {
         return cosmeticName;
     }

@@ -1,0 +1,24 @@
+package ru.oblavia.android.data.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Answer holding a list of catalogue items (brands, product types, ingredients).
+ */
+public class ListResponse<T> {
+
+    @SerializedName("data")
+    private List<T> data;
+    @SerializedName("errors")
+    private List<String> errors;
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public List<String> getErrors() {
+        return errors;
+    }
+}

@@ -46,8 +46,8 @@ public class NamesAdapter extends RecyclerView.Adapter<NamesAdapter.NameViewHold
         View row = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         NameViewHolder holder = new NameViewHolder(row, row.findViewById(textId));
         (clickId == 0 ? row : row.findViewById(clickId)).setOnClickListener(view -> {
-            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                onClick.onClick(holder.getAdapterPosition());
+            if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+                onClick.onClick(holder.getBindingAdapterPosition());
             }
         });
         return holder;

@@ -65,9 +65,9 @@ public class EditComponentViewModel extends BaseViewModel<EditComponentMvvm.MVie
 
     @Override
     public void onSearchTextChanged(String text) {
-        found = new ArrayList<>();
         query = text.trim();
         if (query.isEmpty()) {
+            found = new ArrayList<>();
             getView().showFound(new ArrayList<>());
             return;
         }

@@ -86,9 +86,9 @@ public class EditHeaderViewModel extends BaseViewModel<EditHeaderMvvm.MView> imp
 
     @Override
     public void onBrandTextChanged(String text) {
-        brands = new ArrayList<>();
         if (text.trim().isEmpty() || text.equals(brandName)) {
             brandQuery = null;
+            brands = new ArrayList<>();
             getView().showBrands(new ArrayList<>());
             return;
         }

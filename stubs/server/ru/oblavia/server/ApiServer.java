@@ -214,6 +214,7 @@ public final class ApiServer {
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
         boolean patch = method.equals("PATCH");
+        if (p[0].equals("topics")) return topics(method, p, query, body, account);
         if (path.equals("profile") && get) return data(profile(account));
         if (path.equals("profile") && patch) return changeProfile(account, json(body));
         if (path.equals("profile/promo") && post) return promo(account, json(body));
@@ -662,5 +663,123 @@ public final class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // ---- chat: a topic per inspection, its messages; the user's topics are those created or written in ----
+
+    private static class Topic {
+        int id;
+        int inspectionId;
+        long createdAt;
+        Set<Integer> members = new HashSet<>();
+        List<Message> messages = new ArrayList<>();
+    }
+
+    private static class Message {
+        int id;
+        int authorId;
+        String text;
+        long createdAt;
+        Message replyTo;
+    }
+
+    private final Map<Integer, Topic> topics = new LinkedHashMap<>();
+    private int nextTopicId = 1;
+    private int nextMessageId = 1;
+
+    private JsonElement topics(String method, String[] p, Map<String, String> query, byte[] body, Account account) {
+        boolean get = method.equals("GET");
+        boolean post = method.equals("POST");
+        if (p.length == 1 && post) {
+            JsonElement id = json(body).get("inspection_id");
+            Inspection inspection = id == null || id.isJsonNull() ? null : inspections.get(id.getAsInt());
+            if (inspection == null) return errors("Проверка не найдена");
+            Topic topic = null;
+            for (Topic item : topics.values()) {
+                if (item.inspectionId == inspection.id) topic = item;
+            }
+            if (topic == null) {
+                topic = new Topic();
+                topic.id = nextTopicId++;
+                topic.inspectionId = inspection.id;
+                topic.createdAt = System.currentTimeMillis() / 1000;
+                topics.put(topic.id, topic);
+            }
+            topic.members.add(account.id);
+            return data(topic(topic, account));
+        }
+        if (p.length == 1 && get) {
+            List<Topic> list = new ArrayList<>();
+            for (Topic topic : topics.values()) {
+                if (topic.members.contains(account.id)) list.add(topic);
+            }
+            Collections.reverse(list);
+            int page = Math.max(1, number(query.get("page"), 1));
+            int perPage = Math.max(1, number(query.get("per_page"), 30));
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) {
+                items.add(topic(list.get(i), account));
+            }
+            return data(items);
+        }
+        Topic topic = p[1].matches("\\d+") ? topics.get(Integer.parseInt(p[1])) : null;
+        if (topic == null) return errors("Обсуждение не найдено");
+        if (p.length == 2 && get) return data(topic(topic, account));
+        if (p.length == 3 && p[2].equals("messages") && get) {
+            JsonArray items = new JsonArray();
+            for (Message message : topic.messages) items.add(message(message, true));
+            return data(items);
+        }
+        if (p.length == 3 && p[2].equals("messages") && post) {
+            JsonObject request = json(body);
+            String text = string(request, "text");
+            if (text == null || text.trim().isEmpty()) return errors("Сообщение не может быть пустым");
+            Message message = new Message();
+            JsonElement replyTo = request.get("reply_to_id");
+            if (replyTo != null && !replyTo.isJsonNull()) {
+                for (Message item : topic.messages) {
+                    if (item.id == replyTo.getAsInt()) message.replyTo = item;
+                }
+                if (message.replyTo == null) return errors("Сообщение для ответа не найдено");
+            }
+            message.id = nextMessageId++;
+            message.authorId = account.id;
+            message.text = text.trim();
+            message.createdAt = System.currentTimeMillis() / 1000;
+            topic.messages.add(message);
+            topic.members.add(account.id);
+            return data(message(message, true));
+        }
+        return null;
+    }
+
+    /** The topic with the card of its inspection's product and the last message. */
+    private JsonObject topic(Topic topic, Account viewer) {
+        Inspection inspection = inspections.get(topic.inspectionId);
+        JsonObject data = brief(inspection, viewer);
+        Catalogue.Named type = inspection.product == null ? null
+                : Catalogue.byId(catalogue.product_types, inspection.product.product_type_id);
+        data.add("product_type", type == null ? JsonNull.INSTANCE : gson.toJsonTree(type));
+        data.addProperty("inspection_id", inspection.id);
+        data.addProperty("id", topic.id);
+        data.addProperty("created_at", topic.createdAt);
+        data.add("last_message", topic.messages.isEmpty() ? JsonNull.INSTANCE
+                : message(topic.messages.get(topic.messages.size() - 1), true));
+        return data;
+    }
+
+    private JsonObject message(Message message, boolean withReply) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", message.id);
+        data.addProperty("text", message.text);
+        data.addProperty("created_at", message.createdAt);
+        data.addProperty("author_id", message.authorId);
+        String name = null;
+        for (Account account : accounts.values()) {
+            if (account.id == message.authorId) name = account.name;
+        }
+        data.addProperty("author_name", name);
+        data.add("reply_to", withReply && message.replyTo != null ? message(message.replyTo, false) : JsonNull.INSTANCE);
+        return data;
     }
 }

@@ -123,6 +123,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements ru.o
         mCallback9 = new ru.oblavia.android.generated.callback.OnClickListener(this, 9);
         mCallback10 = new ru.oblavia.android.generated.callback.OnClickListener(this, 10);
         mCallback11 = new ru.oblavia.android.generated.callback.OnClickListener(this, 11);
+        mCallback13 = new ru.oblavia.android.generated.callback.OnClickListener(this, 13);
         invalidateAll();
     }
 
@@ -224,6 +225,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements ru.o
             this.rlBtnReload.setOnClickListener(mCallback9);
             this.imageReloadWhite.setOnClickListener(mCallback10);
             this.fab.setOnClickListener(mCallback11);
+            this.formenuChat.setOnClickListener(mCallback13);
         }
     }
     private final android.view.View.OnClickListener mCallback1; // vm.onMenuClick(0)
@@ -237,6 +239,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements ru.o
     private final android.view.View.OnClickListener mCallback9; // vm.onReloadClick()
     private final android.view.View.OnClickListener mCallback10; // vm.onReloadClick()
     private final android.view.View.OnClickListener mCallback11; // vm.onNewCheckClick()
+    private final android.view.View.OnClickListener mCallback13; // vm.onMenuClick(3)
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         ru.oblavia.android.ui.main.MainMvvm.ViewModel vm = mVm;
@@ -276,6 +279,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements ru.o
                 break;
             case 11:
                 vm.onNewCheckClick();
+                break;
+            case 13:
+                vm.onMenuClick(ru.oblavia.android.ui.main.MainActivity.MENU_ITEM_CHAT);
                 break;
         }
     }

@@ -22,9 +22,13 @@ import ru.oblavia.android.data.response.AuthResponse;
 import ru.oblavia.android.data.response.EffectsResponse;
 import ru.oblavia.android.data.response.InspectionResponse;
 import ru.oblavia.android.data.response.InspectionsListResponse;
+import ru.oblavia.android.data.response.MessageResponse;
+import ru.oblavia.android.data.response.MessagesResponse;
 import ru.oblavia.android.data.response.PremiumResponse;
 import ru.oblavia.android.data.response.PremiumsResponse;
 import ru.oblavia.android.data.response.SuccessResponse;
+import ru.oblavia.android.data.response.TopicResponse;
+import ru.oblavia.android.data.response.TopicsResponse;
 import ru.oblavia.android.data.response.UserProfileResponse;
 
 /**
@@ -119,4 +123,27 @@ public interface AppApi {
     /** Starts a payment for {"premium_package_uuid"}; data.payment_token is the payment page address. */
     @POST("payments")
     Observable<PremiumResponse> postPayment(@Header("Authorization") String auth, @Body JsonObject data);
+
+    // ---- chat ----
+
+    /** The topic of the inspection {"inspection_id"}: created, or the one that already exists. */
+    @POST("topics")
+    Observable<TopicResponse> createTopic(@Header("Authorization") String auth, @Body JsonObject data);
+
+    /** The user's topics (created or written in), newest first, pages from 1. */
+    @GET("topics")
+    Observable<TopicsResponse> getTopics(@Header("Authorization") String auth,
+                                         @Query("page") int page, @Query("per_page") int perPage);
+
+    @GET("topics/{id}")
+    Observable<TopicResponse> getTopic(@Header("Authorization") String auth, @Path("id") int id);
+
+    /** The topic's messages, oldest first. */
+    @GET("topics/{id}/messages")
+    Observable<MessagesResponse> getMessages(@Header("Authorization") String auth, @Path("id") int id);
+
+    /** Sends {"text", "reply_to_id" (optional)}; answers the new message. */
+    @POST("topics/{id}/messages")
+    Observable<MessageResponse> sendMessage(@Header("Authorization") String auth, @Path("id") int id,
+                                            @Body JsonObject data);
 }

@@ -30,9 +30,13 @@ import ru.oblavia.android.data.repository.request.InspectionInfoRequest;
 import ru.oblavia.android.data.response.EffectsResponse;
 import ru.oblavia.android.data.response.InspectionResponse;
 import ru.oblavia.android.data.response.InspectionsListResponse;
+import ru.oblavia.android.data.response.MessageResponse;
+import ru.oblavia.android.data.response.MessagesResponse;
 import ru.oblavia.android.data.response.PremiumResponse;
 import ru.oblavia.android.data.response.PremiumsResponse;
 import ru.oblavia.android.data.response.SuccessResponse;
+import ru.oblavia.android.data.response.TopicResponse;
+import ru.oblavia.android.data.response.TopicsResponse;
 import ru.oblavia.android.data.response.UserProfileResponse;
 import ru.oblavia.android.injection.scopes.PerApplication;
 
@@ -187,5 +191,33 @@ public class Repository {
         JsonObject data = new JsonObject();
         data.addProperty(premiumPackage.getKey(), premiumPackage.getValue());
         return single(appApi.postPayment(bearer(), data));
+    }
+
+    // ---- chat ----
+
+    public Single<TopicResponse> createTopicSingle(int inspectionId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("inspection_id", inspectionId);
+        return single(appApi.createTopic(bearer(), data));
+    }
+
+    public Single<TopicsResponse> requestTopicsSingle(int page, int perPage) {
+        return single(appApi.getTopics(bearer(), page, perPage));
+    }
+
+    public Single<TopicResponse> getTopicSingle(int id) {
+        return single(appApi.getTopic(bearer(), id));
+    }
+
+    public Single<MessagesResponse> requestMessagesSingle(int topicId) {
+        return single(appApi.getMessages(bearer(), topicId));
+    }
+
+    /** @param replyToId the quoted message of a reply, null for a plain message */
+    public Single<MessageResponse> sendMessageSingle(int topicId, String text, Integer replyToId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("text", text);
+        data.addProperty("reply_to_id", replyToId);
+        return single(appApi.sendMessage(bearer(), topicId, data));
     }
 }

@@ -13,6 +13,7 @@ import ru.oblavia.android.ui.inspection.details.InspectionActivity;
 import ru.oblavia.android.ui.intro.IntroActivity;
 import ru.oblavia.android.ui.lawinfo.LawInfoActivity;
 import ru.oblavia.android.ui.main.MainActivity;
+import ru.oblavia.android.ui.main.chat.details.ChatDetailsActivity;
 import ru.oblavia.android.ui.main.favorites.adapter.ListFavoritesViewHolder;
 import ru.oblavia.android.ui.main.history.adapter.ListInspectionsViewHolder;
 import ru.oblavia.android.ui.main.top.adapter.ListTopInspectionsViewHolder;
@@ -79,4 +80,6 @@ public interface ActivityComponent {
     void inject(LawInfoActivity activity);
 
     void inject(WebInfoActivity activity);
+
+    void inject(ChatDetailsActivity activity);
 }

@@ -7,6 +7,7 @@ import dagger.Subcomponent;
 
 import ru.oblavia.android.injection.module.FragmentModule;
 import ru.oblavia.android.injection.scopes.PerFragment;
+import ru.oblavia.android.ui.main.chat.list.ChatListFragment;
 import ru.oblavia.android.ui.main.favorites.FavoritesFragment;
 import ru.oblavia.android.ui.main.history.HistoryFragment;
 import ru.oblavia.android.ui.main.top.TopInspectionsFragment;
@@ -32,4 +33,6 @@ public interface FragmentComponent {
     void inject(TopInspectionsFragment fragment);
 
     void inject(SkinBottomSheet dialog);
+
+    void inject(ChatListFragment fragment);
 }

@@ -20,6 +20,8 @@ import ru.oblavia.android.ui.lawinfo.LawInfoMvvm;
 import ru.oblavia.android.ui.lawinfo.LawInfoViewModel;
 import ru.oblavia.android.ui.main.MainMvvm;
 import ru.oblavia.android.ui.main.MainViewModel;
+import ru.oblavia.android.ui.main.chat.details.ChatDetailsMvvm;
+import ru.oblavia.android.ui.main.chat.details.ChatDetailsViewModel;
 import ru.oblavia.android.ui.main.favorites.adapter.ListFavoritesMvvm;
 import ru.oblavia.android.ui.main.favorites.adapter.ListFavoritesViewModel;
 import ru.oblavia.android.ui.main.history.adapter.ListInspectionsMvvm;
@@ -124,4 +126,7 @@ public abstract class ActivityModule {
 
     @Binds
     abstract InspectionMvvm.ViewModel inspectionViewModel(InspectionViewModel viewModel);
+
+    @Binds
+    abstract ChatDetailsMvvm.ViewModel chatDetailsViewModel(ChatDetailsViewModel viewModel);
 }

@@ -3,6 +3,8 @@ package ru.oblavia.android.injection.module;
 import dagger.Binds;
 import dagger.Module;
 
+import ru.oblavia.android.ui.main.chat.list.ChatListMvvm;
+import ru.oblavia.android.ui.main.chat.list.ChatListViewModel;
 import ru.oblavia.android.ui.main.favorites.FavoritesMvvm;
 import ru.oblavia.android.ui.main.favorites.FavoritesViewModel;
 import ru.oblavia.android.ui.skin.bottomSheet.SkinBottomSheetMvvm;
@@ -30,4 +32,7 @@ public abstract class FragmentModule {
 
     @Binds
     abstract SkinBottomSheetMvvm.ViewModel skinBottomSheetViewModel(SkinBottomSheetViewModel viewModel);
+
+    @Binds
+    abstract ChatListMvvm.ViewModel chatListViewModel(ChatListViewModel viewModel);
 }

@@ -57,7 +57,7 @@ public interface MainMvvm {
         void showFromPush(String type, int id, String title, String message);
 
         /**
-         * Drawer lists: 0 favourites, 1 history, 2 top list.
+         * Drawer lists: 0 favourites, 1 history, 2 top list, MainActivity.MENU_ITEM_CHAT chats.
          */
         void onMenuClick(int menuItem);
 

@@ -36,6 +36,7 @@ import ru.oblavia.android.ui.cameraCheck.CameraCheckActivity;
 import ru.oblavia.android.ui.dialogs.niceMessage.NiceMessageDialog;
 import ru.oblavia.android.ui.inspection.details.InspectionActivity;
 import ru.oblavia.android.ui.lawinfo.LawInfoActivity;
+import ru.oblavia.android.ui.main.chat.list.ChatListFragment;
 import ru.oblavia.android.ui.main.favorites.FavoritesFragment;
 import ru.oblavia.android.ui.main.history.HistoryFragment;
 import ru.oblavia.android.ui.main.top.TopInspectionsFragment;
@@ -54,6 +55,7 @@ public class MainViewModel extends BaseViewModel<MainMvvm.MView> implements Main
     static final String TAG_FAVORITES = "FavoritesFragment";
     static final String TAG_HISTORY = "HistoryFragment";
     static final String TAG_TOP = "TopInspectionsFragment";
+    static final String TAG_CHAT = "ChatListFragment";
 
     private final Context context;
     private final Navigator navigator;
@@ -92,13 +94,21 @@ public class MainViewModel extends BaseViewModel<MainMvvm.MView> implements Main
 
     @Override
     public void onMenuClick(int menuItem) {
-        getView().toggleMenu();
+        // The chat list has the dark toolbar; the other lists bring the light one back.
+        if (menuItem == MainActivity.MENU_ITEM_CHAT) {
+            getView().toggleMenuDark();
+        } else {
+            getView().toggleMenu();
+        }
         switch (menuItem) {
             case 0:
                 showList(TAG_FAVORITES);
                 break;
             case 2:
                 showList(TAG_TOP);
+                break;
+            case MainActivity.MENU_ITEM_CHAT:
+                showList(TAG_CHAT);
                 break;
             default:
                 showList(TAG_HISTORY);
@@ -122,7 +132,8 @@ public class MainViewModel extends BaseViewModel<MainMvvm.MView> implements Main
             return;
         }
         Fragment fragment = TAG_FAVORITES.equals(tag) ? new FavoritesFragment()
-                : TAG_TOP.equals(tag) ? new TopInspectionsFragment() : new HistoryFragment();
+                : TAG_TOP.equals(tag) ? new TopInspectionsFragment()
+                : TAG_CHAT.equals(tag) ? new ChatListFragment() : new HistoryFragment();
         fragmentManager.beginTransaction().replace(R.id.container, fragment, tag).commitAllowingStateLoss();
     }
 
@@ -133,13 +144,16 @@ public class MainViewModel extends BaseViewModel<MainMvvm.MView> implements Main
             ((FavoritesFragment) fragment).reloadData();
         } else if (fragment instanceof TopInspectionsFragment) {
             ((TopInspectionsFragment) fragment).reloadData();
+        } else if (fragment instanceof ChatListFragment) {
+            ((ChatListFragment) fragment).reloadData();
         }
     }
 
     @Override
     public void onReloadClick() {
         int item = getView().getSelectedItemDrawer();
-        showList(item == 2 ? TAG_TOP : item == 0 ? TAG_FAVORITES : TAG_HISTORY);
+        showList(item == MainActivity.MENU_ITEM_CHAT ? TAG_CHAT
+                : item == 2 ? TAG_TOP : item == 0 ? TAG_FAVORITES : TAG_HISTORY);
     }
 
     @Override

@@ -30,6 +30,7 @@ import ru.oblavia.android.ui.base.navigator.Navigator;
 import ru.oblavia.android.ui.base.viewmodel.BaseViewModel;
 import ru.oblavia.android.ui.dialogs.niceMessage.NiceMessageDialog;
 import ru.oblavia.android.ui.inspection.editcomponent.Inspection;
+import ru.oblavia.android.ui.main.chat.details.ChatDetailsActivity;
 import ru.oblavia.android.ui.skin.SkinActivity;
 
 /**
@@ -384,7 +385,19 @@ public class InspectionViewModel extends BaseViewModel<InspectionMvvm.MView> imp
 
     @Override
     public void onCreateTopicAcceptClicked() {
-        // Stop: creating the topic and opening the chat screen come with the chat issue.
+        InspectionResponse.Data data = inspectionLiveData.getValue();
+        if (data == null) {
+            return;
+        }
+        disposable.add(repository.createTopicSingle(data.getId()).subscribe(response -> {
+            if (response.getData() == null) {
+                showErrors(response.getErrors());
+                return;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", response.getData().getId());
+            navigator.startActivity(ChatDetailsActivity.class, bundle);
+        }, throwable -> showErrorServerAlert(navigator, context)));
     }
 
     private void showErrors(List<String> errors) {

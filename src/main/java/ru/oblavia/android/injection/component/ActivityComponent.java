@@ -16,6 +16,7 @@ import ru.oblavia.android.ui.inspection.photoproduct.PhotoProductActivity;
 import ru.oblavia.android.ui.intro.IntroActivity;
 import ru.oblavia.android.ui.lawinfo.LawInfoActivity;
 import ru.oblavia.android.ui.main.MainActivity;
+import ru.oblavia.android.ui.main.chat.details.ChatDetailsActivity;
 import ru.oblavia.android.ui.main.favorites.adapter.ListFavoritesViewHolder;
 import ru.oblavia.android.ui.main.history.adapter.ListInspectionsViewHolder;
 import ru.oblavia.android.ui.main.top.adapter.ListTopInspectionsViewHolder;
@@ -88,4 +89,6 @@ public interface ActivityComponent {
     void inject(PhotoProductActivity activity);
 
     void inject(EditComponentActivity activity);
+
+    void inject(ChatDetailsActivity activity);
 }

@@ -26,6 +26,8 @@ import ru.oblavia.android.ui.lawinfo.LawInfoMvvm;
 import ru.oblavia.android.ui.lawinfo.LawInfoViewModel;
 import ru.oblavia.android.ui.main.MainMvvm;
 import ru.oblavia.android.ui.main.MainViewModel;
+import ru.oblavia.android.ui.main.chat.details.ChatDetailsMvvm;
+import ru.oblavia.android.ui.main.chat.details.ChatDetailsViewModel;
 import ru.oblavia.android.ui.main.favorites.adapter.ListFavoritesMvvm;
 import ru.oblavia.android.ui.main.favorites.adapter.ListFavoritesViewModel;
 import ru.oblavia.android.ui.main.history.adapter.ListInspectionsMvvm;
@@ -139,4 +141,7 @@ public abstract class ActivityModule {
 
     @Binds
     abstract EditComponentMvvm.ViewModel editComponentViewModel(EditComponentViewModel viewModel);
+
+    @Binds
+    abstract ChatDetailsMvvm.ViewModel chatDetailsViewModel(ChatDetailsViewModel viewModel);
 }

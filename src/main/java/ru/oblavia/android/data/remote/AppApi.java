@@ -26,12 +26,10 @@ import ru.oblavia.android.data.response.InspectionResponse;
 import ru.oblavia.android.data.response.InspectionsListResponse;
 import ru.oblavia.android.data.response.ListResponse;
 import ru.oblavia.android.data.response.MessageResponse;
-import ru.oblavia.android.data.response.MessagesResponse;
 import ru.oblavia.android.data.response.PremiumResponse;
 import ru.oblavia.android.data.response.PremiumsResponse;
 import ru.oblavia.android.data.response.SuccessResponse;
 import ru.oblavia.android.data.response.TopicResponse;
-import ru.oblavia.android.data.response.TopicsResponse;
 import ru.oblavia.android.data.response.UserProfileResponse;
 
 /**
@@ -158,15 +156,15 @@ public interface AppApi {
 
     /** The user's topics (created or written in), newest first, pages from 1. */
     @GET("topics")
-    Observable<TopicsResponse> getTopics(@Header("Authorization") String auth,
-                                         @Query("page") int page, @Query("per_page") int perPage);
+    Observable<ListResponse<TopicResponse.Data>> getTopics(@Header("Authorization") String auth,
+                                                           @Query("page") int page, @Query("per_page") int perPage);
 
     @GET("topics/{id}")
     Observable<TopicResponse> getTopic(@Header("Authorization") String auth, @Path("id") int id);
 
     /** The topic's messages, oldest first. */
     @GET("topics/{id}/messages")
-    Observable<MessagesResponse> getMessages(@Header("Authorization") String auth, @Path("id") int id);
+    Observable<ListResponse<MessageResponse.Data>> getMessages(@Header("Authorization") String auth, @Path("id") int id);
 
     /** Sends {"text", "reply_to_id" (optional)}; answers the new message. */
     @POST("topics/{id}/messages")

@@ -34,12 +34,10 @@ import ru.oblavia.android.data.response.InspectionResponse;
 import ru.oblavia.android.data.response.InspectionsListResponse;
 import ru.oblavia.android.data.response.ListResponse;
 import ru.oblavia.android.data.response.MessageResponse;
-import ru.oblavia.android.data.response.MessagesResponse;
 import ru.oblavia.android.data.response.PremiumResponse;
 import ru.oblavia.android.data.response.PremiumsResponse;
 import ru.oblavia.android.data.response.SuccessResponse;
 import ru.oblavia.android.data.response.TopicResponse;
-import ru.oblavia.android.data.response.TopicsResponse;
 import ru.oblavia.android.data.response.UserProfileResponse;
 import ru.oblavia.android.injection.scopes.PerApplication;
 
@@ -233,7 +231,7 @@ public class Repository {
         return single(appApi.createTopic(bearer(), data));
     }
 
-    public Single<TopicsResponse> requestTopicsSingle(int page, int perPage) {
+    public Single<ListResponse<TopicResponse.Data>> requestTopicsSingle(int page, int perPage) {
         return single(appApi.getTopics(bearer(), page, perPage));
     }
 
@@ -241,7 +239,7 @@ public class Repository {
         return single(appApi.getTopic(bearer(), id));
     }
 
-    public Single<MessagesResponse> requestMessagesSingle(int topicId) {
+    public Single<ListResponse<MessageResponse.Data>> requestMessagesSingle(int topicId) {
         return single(appApi.getMessages(bearer(), topicId));
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Answer holding a list of catalogue items (brands, product types, ingredients).
+ * Answer holding a list: catalogue items (brands, product types, ingredients), chat topics or messages.
  */
 public class ListResponse<T> {
 

@@ -10,6 +10,8 @@ import androidx.databinding.BaseObservable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.List;
+
 import ru.oblavia.android.R;
 import ru.oblavia.android.ui.base.navigator.Navigator;
 import ru.oblavia.android.ui.base.view.MvvmView;
@@ -45,6 +47,15 @@ public abstract class BaseViewModel<V extends MvvmView> extends BaseObservable i
     protected void showErrorServerAlert(Navigator navigator, Context context) {
         showAlert(navigator, context.getString(R.string.error_server_title) + "\n"
                 + context.getString(R.string.error_server_message));
+    }
+
+    /** The server's first reason, or the server-error alert when it gives none. */
+    protected void showErrors(Navigator navigator, Context context, List<String> errors) {
+        if (errors != null && !errors.isEmpty()) {
+            showAlert(navigator, errors.get(0));
+        } else {
+            showErrorServerAlert(navigator, context);
+        }
     }
 
     protected void showOfflineAlert(Navigator navigator, Context context) {

@@ -79,7 +79,7 @@ public class InspectionViewModel extends BaseViewModel<InspectionMvvm.MView> imp
         disposable.add(repository.getInspection(id).subscribe(response -> {
             InspectionResponse.Data data = response.getData();
             if (data == null) {
-                showErrors(response.getErrorsList());
+                showErrors(navigator, context, response.getErrorsList());
                 return;
             }
             inspectionLiveData.setValue(data);
@@ -158,7 +158,7 @@ public class InspectionViewModel extends BaseViewModel<InspectionMvvm.MView> imp
             if (response.getData() != null) {
                 inspectionLiveData.setValue(response.getData());
             } else {
-                showErrors(response.getErrorsList());
+                showErrors(navigator, context, response.getErrorsList());
             }
             notifyChange();
         }, throwable -> {
@@ -267,7 +267,7 @@ public class InspectionViewModel extends BaseViewModel<InspectionMvvm.MView> imp
                 .subscribe(response -> {
                     InspectionResponse.Data answer = response.getData();
                     if (answer == null) {
-                        showErrors(response.getErrorsList());
+                        showErrors(navigator, context, response.getErrorsList());
                         return;
                     }
                     getView().setLike(answer.getLiked(), answer.getLikes());
@@ -289,7 +289,7 @@ public class InspectionViewModel extends BaseViewModel<InspectionMvvm.MView> imp
             if (response.getData() != null) {
                 getView().setFavorite(!getView().isFavorite());
             } else {
-                showErrors(response.getErrors());
+                showErrors(navigator, context, response.getErrors());
             }
         }, throwable -> showErrorServerAlert(navigator, context)));
     }
@@ -314,7 +314,7 @@ public class InspectionViewModel extends BaseViewModel<InspectionMvvm.MView> imp
             if (response.getData() != null) {
                 showAlert(navigator, "Спасибо! Сообщение об ошибке отправлено на проверку.");
             } else {
-                showErrors(response.getErrors());
+                showErrors(navigator, context, response.getErrors());
             }
         }, throwable -> showErrorServerAlert(navigator, context)));
     }
@@ -403,21 +403,13 @@ public class InspectionViewModel extends BaseViewModel<InspectionMvvm.MView> imp
         }
         disposable.add(repository.createTopicSingle(data.getId()).subscribe(response -> {
             if (response.getData() == null) {
-                showErrors(response.getErrors());
+                showErrors(navigator, context, response.getErrors());
                 return;
             }
             Bundle bundle = new Bundle();
             bundle.putInt("id", response.getData().getId());
             navigator.startActivity(ChatDetailsActivity.class, bundle);
         }, throwable -> showErrorServerAlert(navigator, context)));
-    }
-
-    private void showErrors(List<String> errors) {
-        if (errors != null && !errors.isEmpty()) {
-            showAlert(navigator, errors.get(0));
-        } else {
-            showErrorServerAlert(navigator, context);
-        }
     }
 
     private void logEvent(String event) {

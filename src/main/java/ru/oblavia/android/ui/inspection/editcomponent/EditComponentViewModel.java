@@ -45,7 +45,7 @@ public class EditComponentViewModel extends BaseViewModel<EditComponentMvvm.MVie
         disposable.add(repository.getInspection(id).subscribe(response -> {
             InspectionResponse.Data data = response.getData();
             if (data == null) {
-                showErrors(response.getErrorsList());
+                showErrors(navigator, context, response.getErrorsList());
                 return;
             }
             String url = data.getProductImage() == null || data.getProductImage().getUrl() == null ? null
@@ -77,7 +77,7 @@ public class EditComponentViewModel extends BaseViewModel<EditComponentMvvm.MVie
                 return;
             }
             if (response.getData() == null) {
-                showErrors(response.getErrors());
+                showErrors(navigator, context, response.getErrors());
                 return;
             }
             found = response.getData();
@@ -119,7 +119,7 @@ public class EditComponentViewModel extends BaseViewModel<EditComponentMvvm.MVie
         disposable.add(repository.setComponentsSingle(id, list).subscribe(response -> {
             getView().showLoading(false);
             if (response.getData() == null) {
-                showErrors(response.getErrorsList());
+                showErrors(navigator, context, response.getErrorsList());
                 return;
             }
             changed = true;
@@ -137,14 +137,6 @@ public class EditComponentViewModel extends BaseViewModel<EditComponentMvvm.MVie
             navigator.finishActivityForResult();
         } else {
             navigator.finishActivity();
-        }
-    }
-
-    private void showErrors(List<String> errors) {
-        if (errors != null && !errors.isEmpty()) {
-            showAlert(navigator, errors.get(0));
-        } else {
-            showErrorServerAlert(navigator, context);
         }
     }
 }

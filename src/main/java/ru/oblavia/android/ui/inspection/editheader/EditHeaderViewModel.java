@@ -53,7 +53,7 @@ public class EditHeaderViewModel extends BaseViewModel<EditHeaderMvvm.MView> imp
         disposable.add(repository.getInspection(id).subscribe(response -> {
             InspectionResponse.Data data = response.getData();
             if (data == null) {
-                showErrors(response.getErrorsList());
+                showErrors(navigator, context, response.getErrorsList());
                 return;
             }
             if (data.getBrand() != null) {
@@ -76,7 +76,7 @@ public class EditHeaderViewModel extends BaseViewModel<EditHeaderMvvm.MView> imp
     private void loadProductTypes() {
         disposable.add(repository.requestProductTypesSingle().subscribe(response -> {
             if (response.getData() == null) {
-                showErrors(response.getErrors());
+                showErrors(navigator, context, response.getErrors());
                 return;
             }
             productTypes = response.getData();
@@ -98,7 +98,7 @@ public class EditHeaderViewModel extends BaseViewModel<EditHeaderMvvm.MView> imp
                 return;
             }
             if (response.getData() == null) {
-                showErrors(response.getErrors());
+                showErrors(navigator, context, response.getErrors());
                 return;
             }
             brands = response.getData();
@@ -127,7 +127,7 @@ public class EditHeaderViewModel extends BaseViewModel<EditHeaderMvvm.MView> imp
         disposable.add(repository.addBrandSingle(name.trim()).subscribe(response -> {
             getView().showLoading(false);
             if (response.getData() == null) {
-                showErrors(response.getErrors());
+                showErrors(navigator, context, response.getErrors());
                 return;
             }
             brandId = response.getData().getId();
@@ -171,7 +171,7 @@ public class EditHeaderViewModel extends BaseViewModel<EditHeaderMvvm.MView> imp
             if (response.getData() != null) {
                 navigator.finishActivityForResult();
             } else {
-                showErrors(response.getErrorsList());
+                showErrors(navigator, context, response.getErrorsList());
             }
         }, throwable -> {
             getView().showLoading(false);
@@ -194,13 +194,5 @@ public class EditHeaderViewModel extends BaseViewModel<EditHeaderMvvm.MView> imp
     @Override
     public void onBackClick() {
         navigator.finishActivity();
-    }
-
-    private void showErrors(List<String> errors) {
-        if (errors != null && !errors.isEmpty()) {
-            showAlert(navigator, errors.get(0));
-        } else {
-            showErrorServerAlert(navigator, context);
-        }
     }
 }

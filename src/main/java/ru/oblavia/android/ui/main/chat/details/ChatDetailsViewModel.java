@@ -54,7 +54,7 @@ public class ChatDetailsViewModel extends BaseViewModel<ChatDetailsMvvm.MView> i
         disposable.add(repository.getTopicSingle(topicId).subscribe(response -> {
             if (response.getData() == null) {
                 getView().stopRefreshing();
-                showErrors(response.getErrors());
+                showErrors(navigator, context, response.getErrors());
                 return;
             }
             getView().showTopic(response.getData());
@@ -66,7 +66,7 @@ public class ChatDetailsViewModel extends BaseViewModel<ChatDetailsMvvm.MView> i
         disposable.add(repository.requestMessagesSingle(topicId).subscribe(response -> {
             getView().stopRefreshing();
             if (response.getData() == null) {
-                showErrors(response.getErrors());
+                showErrors(navigator, context, response.getErrors());
                 return;
             }
             adapter.getItems().clear();
@@ -81,7 +81,7 @@ public class ChatDetailsViewModel extends BaseViewModel<ChatDetailsMvvm.MView> i
         Integer replyToId = replyTo == null ? null : replyTo.getId();
         disposable.add(repository.sendMessageSingle(topicId, text, replyToId).subscribe(response -> {
             if (response.getData() == null) {
-                showErrors(response.getErrors());
+                showErrors(navigator, context, response.getErrors());
                 return;
             }
             adapter.getItems().add(response.getData());
@@ -110,13 +110,5 @@ public class ChatDetailsViewModel extends BaseViewModel<ChatDetailsMvvm.MView> i
     private void onError(Throwable throwable) {
         getView().stopRefreshing();
         showErrorServerAlert(navigator, context);
-    }
-
-    private void showErrors(List<String> errors) {
-        if (errors != null && !errors.isEmpty()) {
-            showAlert(navigator, errors.get(0));
-        } else {
-            showErrorServerAlert(navigator, context);
-        }
     }
 }

@@ -58,8 +58,9 @@ public class ChatDetailsActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView history = main.findViewById(R.id.recycler_view);
         waitFor(() -> history.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        // taken off the started list, so that the chat screen is the next one started
         InspectionActivity inspection = Robolectric.buildActivity(InspectionActivity.class,
-                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> text(inspection.findViewById(R.id.tv_text_name)).isEmpty() ? null : true);
 
         // OK twice: the second time the server gives the same topic

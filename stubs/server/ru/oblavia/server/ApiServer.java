@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
 
 import ru.oblavia.android.BuildConfig;
 
@@ -393,7 +394,7 @@ public final class ApiServer {
             }
         }
         Collections.reverse(list);
-        return page(list, query, account);
+        return page(list, query, inspection -> brief(inspection, account));
     }
 
     private JsonObject top(Account account, Map<String, String> query) {
@@ -402,15 +403,16 @@ public final class ApiServer {
             if (inspection.status.equals("success")) list.add(inspection);
         }
         list.sort((a, b) -> a.likedBy.size() != b.likedBy.size() ? b.likedBy.size() - a.likedBy.size() : b.id - a.id);
-        return page(list, query, account);
+        return page(list, query, inspection -> brief(inspection, account));
     }
 
-    private JsonObject page(List<Inspection> list, Map<String, String> query, Account account) {
+    /** The page of the list that the query asks for ("page" from 1, "per_page"), each item as given. */
+    private static <T> JsonObject page(List<T> list, Map<String, String> query, Function<T, JsonElement> item) {
         int page = Math.max(1, number(query.get("page"), 1));
         int perPage = Math.max(1, number(query.get("per_page"), 30));
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) {
-            items.add(brief(list.get(i), account));
+            items.add(item.apply(list.get(i)));
         }
         return data(items);
     }
@@ -824,13 +826,7 @@ public final class ApiServer {
                 if (topic.members.contains(account.id)) list.add(topic);
             }
             Collections.reverse(list);
-            int page = Math.max(1, number(query.get("page"), 1));
-            int perPage = Math.max(1, number(query.get("per_page"), 30));
-            JsonArray items = new JsonArray();
-            for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) {
-                items.add(topic(list.get(i), account));
-            }
-            return data(items);
+            return page(list, query, topic -> topic(topic, account));
         }
         Topic topic = p[1].matches("\\d+") ? topics.get(Integer.parseInt(p[1])) : null;
         if (topic == null) return errors("Обсуждение не найдено");

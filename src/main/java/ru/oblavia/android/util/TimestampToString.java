@@ -15,4 +15,10 @@ public class TimestampToString {
     public static String inspectionDate(Long timestamp) {
         return new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(new Date(timestamp * 1000L));
     }
+
+    /** Local date and time of a chat message, e.g. "05.03.2024 14:07"; empty without a timestamp. */
+    public static String messageTime(Long timestamp) {
+        return timestamp == null ? "" : new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
+                .format(new Date(timestamp * 1000L));
+    }
 }

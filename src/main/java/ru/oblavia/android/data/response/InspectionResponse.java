@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import ru.oblavia.android.BuildConfig;
+
 /**
  * One inspection with its factors (percent, 0..100), their colours ("#RRGGBB") and components.
  * reliability_factor is -1 without premium and -2 without a skin type in the profile.
@@ -237,6 +239,11 @@ public class InspectionResponse {
 
         public String getUrl() {
             return url;
+        }
+
+        /** The photo's full address, or null when there is none. */
+        public static String address(ProductImage image) {
+            return image == null || image.getUrl() == null ? null : BuildConfig.PHOTO_BASE_URL + image.getUrl();
         }
     }
 }

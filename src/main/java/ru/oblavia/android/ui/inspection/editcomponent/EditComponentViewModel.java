@@ -7,7 +7,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.oblavia.android.BuildConfig;
 import ru.oblavia.android.R;
 import ru.oblavia.android.data.repository.Repository;
 import ru.oblavia.android.data.response.InspectionResponse;
@@ -48,8 +47,7 @@ public class EditComponentViewModel extends BaseViewModel<EditComponentMvvm.MVie
                 showErrors(navigator, context, response.getErrorsList());
                 return;
             }
-            String url = data.getProductImage() == null || data.getProductImage().getUrl() == null ? null
-                    : BuildConfig.PHOTO_BASE_URL + data.getProductImage().getUrl();
+            String url = InspectionResponse.ProductImage.address(data.getProductImage());
             getView().showProduct(data.getBrand() == null ? null : data.getBrand().getName(), data.getCosmeticName(), url);
             showComponents(data);
         }, throwable -> showErrorServerAlert(navigator, context)));

@@ -8,7 +8,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.oblavia.android.BuildConfig;
 import ru.oblavia.android.data.repository.Repository;
 import ru.oblavia.android.data.repository.request.InspectionInfoRequest;
 import ru.oblavia.android.data.response.InspectionResponse;
@@ -64,10 +63,7 @@ public class EditHeaderViewModel extends BaseViewModel<EditHeaderMvvm.MView> imp
                 productTypeId = data.getProductType().getId();
                 productTypeName = data.getProductType().getName();
             }
-            String url = photoUrl;
-            if (url == null && data.getProductImage() != null && data.getProductImage().getUrl() != null) {
-                url = BuildConfig.PHOTO_BASE_URL + data.getProductImage().getUrl();
-            }
+            String url = photoUrl != null ? photoUrl : InspectionResponse.ProductImage.address(data.getProductImage());
             getView().showHeader(data.getCosmeticName(), brandName, productTypeName, url);
             loadProductTypes();
         }, throwable -> showErrorServerAlert(navigator, context)));

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import ru.oblavia.android.BuildConfig;
 import ru.oblavia.android.R;
+import ru.oblavia.android.data.response.InspectionResponse;
 import ru.oblavia.android.data.response.MessageResponse;
 import ru.oblavia.android.data.response.TopicResponse;
 import ru.oblavia.android.databinding.ActivityChatDetailsBinding;
@@ -44,8 +44,7 @@ public class ChatDetailsActivity extends BaseActivity<ActivityChatDetailsBinding
         binding.tvCountLike.setText(String.valueOf(topic.getLikes()));
         binding.tvCountDislike.setText(String.valueOf(topic.getDislikes()));
         binding.tvCountView.setText(String.valueOf(topic.getViews()));
-        String url = topic.getProductImage() == null || topic.getProductImage().getUrl() == null ? null
-                : BuildConfig.PHOTO_BASE_URL + topic.getProductImage().getUrl();
+        String url = InspectionResponse.ProductImage.address(topic.getProductImage());
         InspectionViewModel.loadImageUrl(binding.roundedPhoto, url);
         binding.emptyPhoto.setVisibility(url == null ? View.VISIBLE : View.GONE);
     }

@@ -60,10 +60,8 @@ public class ChatListViewModel extends BaseViewModel<ChatListMvvm.MView> impleme
                 adapter.getItems().addAll(response.getData());
                 adapter.notifyDataSetChanged();
                 getView().setEmpty(adapter.getItems().isEmpty());
-            } else if (response.getErrors() != null && !response.getErrors().isEmpty()) {
-                showAlert(navigator, response.getErrors().get(0));
             } else {
-                showErrorServerAlert(navigator, context);
+                showErrors(navigator, context, response.getErrors());
             }
         }, throwable -> {
             getView().stopRefreshing();

@@ -33,7 +33,7 @@ import ru.oblavia.android.data.response.TopicResponse;
 import ru.oblavia.android.ui.base.BaseActivity;
 import ru.oblavia.android.ui.inspection.details.InspectionActivity;
 import ru.oblavia.android.ui.main.MainActivity;
-import ru.oblavia.android.ui.main.chat.details.message.MessagesAdapter;
+import ru.oblavia.android.util.TimestampToString;
 
 /**
  * Chat about a product (job 22): from an inspection of the history, the chat dialog's OK opens the
@@ -92,7 +92,7 @@ public class ChatDetailsActivityTest {
         List<MessageResponse.Data> messages = TestEnv.api().getMessages(bearer, topicId).blockingFirst().getData();
         assertEquals(2, messages.size());
         assertEquals(messages.get(0).getId(), messages.get(1).getReplyTo().getId());
-        assertEquals("Ирина\nИрина\nПодойдёт для сухой кожи?\nДа, подойдёт\n" + MessagesAdapter.time(messages.get(1).getCreatedAt()) + "\n",
+        assertEquals("Ирина\nИрина\nПодойдёт для сухой кожи?\nДа, подойдёт\n" + TimestampToString.messageTime(messages.get(1).getCreatedAt()) + "\n",
                 text(list.row(1)));
         assertEquals(2, list.rows());
         assertNull(chat.getSupportFragmentManager().findFragmentByTag("dialogMessage"));

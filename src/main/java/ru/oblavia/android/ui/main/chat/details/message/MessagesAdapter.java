@@ -7,17 +7,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import javax.inject.Inject;
 
 import ru.oblavia.android.R;
 import ru.oblavia.android.data.response.MessageResponse;
 import ru.oblavia.android.injection.scopes.PerActivity;
+import ru.oblavia.android.util.TimestampToString;
 
 /**
  * Rows of MessagesList: author, text, time and the quoted message of a reply. A tap on a row is
@@ -59,7 +57,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
         MessageResponse.Data message = list.get(position);
         holder.author.setText(author(message));
         holder.text.setText(message.getText());
-        holder.date.setText(time(message.getCreatedAt()));
+        holder.date.setText(TimestampToString.messageTime(message.getCreatedAt()));
         MessageResponse.Data reply = message.getReplyTo();
         holder.reply.setVisibility(reply == null ? View.GONE : View.VISIBLE);
         if (reply != null) {
@@ -79,12 +77,6 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
     public static String author(MessageResponse.Data message) {
         String name = message.getAuthorName();
         return name == null || name.isEmpty() ? "Пользователь" : name;
-    }
-
-    /** Local date and time of seconds since the epoch, e.g. "05.03.2024 14:07". */
-    public static String time(Long seconds) {
-        return seconds == null ? "" : new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
-                .format(new Date(seconds * 1000));
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

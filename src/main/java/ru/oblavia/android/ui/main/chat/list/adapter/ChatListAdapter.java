@@ -14,8 +14,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.oblavia.android.BuildConfig;
 import ru.oblavia.android.R;
+import ru.oblavia.android.data.response.InspectionResponse;
 import ru.oblavia.android.data.response.MessageResponse;
 import ru.oblavia.android.data.response.TopicResponse;
 import ru.oblavia.android.injection.scopes.PerFragment;
@@ -59,9 +59,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         TopicResponse.Data topic = list.get(position);
-        String url = topic.getProductImage() == null || topic.getProductImage().getUrl() == null ? null
-                : BuildConfig.PHOTO_BASE_URL + topic.getProductImage().getUrl();
-        InspectionViewModel.loadImageUrl(holder.photo, url);
+        InspectionViewModel.loadImageUrl(holder.photo, InspectionResponse.ProductImage.address(topic.getProductImage()));
         holder.name.setText(topic.getCosmeticName());
         MessageResponse.Data last = topic.getLastMessage();
         holder.message.setText(last == null ? "Сообщений пока нет" : MessagesAdapter.author(last) + ": " + last.getText());

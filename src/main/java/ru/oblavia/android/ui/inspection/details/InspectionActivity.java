@@ -456,7 +456,7 @@ public class InspectionActivity extends BaseActivity<ActivityInspectionBinding, 
         }
         // A reliability of -1 routes both filter buttons to the premium prompt instead of the
         // filter lists. Listeners are replaced on every update, so this follows the latest data.
-        if (reliability.floatValue() == -1) {
+        if (reliability != null && reliability.floatValue() == -1) {
             binding.potentialAllerg.setOnClickListener(view -> viewModel.onPremClick(view));
             binding.potentialComedog.setOnClickListener(view -> viewModel.onPremClick(view));
         }
@@ -579,7 +579,7 @@ public class InspectionActivity extends BaseActivity<ActivityInspectionBinding, 
     private void viewNatureProgress() {
         // An unchanged non-zero bar is not animated again. A zero bar or a different target is
         // redrawn.
-        if (binding.progressNature.getProgress() == 0.0F || (binding.progressNature.getProgress() != nature)) {
+        if (binding.progressNature.getProgress() == 0.0F || (nature == null || binding.progressNature.getProgress() != nature)) {
             if (nature != null && nature > 0) {
                 // If the row is off screen, the method returns without drawing, and a later scroll
                 // call retries.
@@ -605,7 +605,7 @@ public class InspectionActivity extends BaseActivity<ActivityInspectionBinding, 
         }
     }
     private void viewSafetyProgress() {
-        if (binding.progressSafety.getProgress() == 0.0F || (binding.progressSafety.getProgress() != safety)) {
+        if (binding.progressSafety.getProgress() == 0.0F || (safety == null || binding.progressSafety.getProgress() != safety)) {
             if (safety != null && safety > 0) {
                 if (isViewVisible(binding.rlSafety)) {
                     ValueAnimator animator = getAnimator(safety, new ValueAnimator.AnimatorUpdateListener() {
@@ -628,7 +628,7 @@ public class InspectionActivity extends BaseActivity<ActivityInspectionBinding, 
         }
     }
     private void viewAllergenProgress() {
-        if (binding.progressAllergen.getProgress() == 0.0F || (binding.progressAllergen.getProgress() != allergen)) {
+        if (binding.progressAllergen.getProgress() == 0.0F || (allergen == null || binding.progressAllergen.getProgress() != allergen)) {
             if (allergen != null && allergen > 0) {
                 if (isViewVisible(binding.rlAllergen)) {
                     ValueAnimator animator = getAnimator(allergen, new ValueAnimator.AnimatorUpdateListener() {
@@ -651,7 +651,7 @@ public class InspectionActivity extends BaseActivity<ActivityInspectionBinding, 
         }
     }
     private void viewReproductionProgress() {
-        if (binding.progressReproduction.getProgress() == 0.0F || (binding.progressReproduction.getProgress() != reproduction)) {
+        if (binding.progressReproduction.getProgress() == 0.0F || (reproduction == null || binding.progressReproduction.getProgress() != reproduction)) {
             if (reproduction != null && reproduction > 0) {
                 if (isViewVisible(binding.rlReproduction)) {
                     ValueAnimator animator = getAnimator(reproduction, new ValueAnimator.AnimatorUpdateListener() {

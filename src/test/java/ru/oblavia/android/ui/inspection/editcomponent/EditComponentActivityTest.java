@@ -102,6 +102,27 @@ public class EditComponentActivityTest {
         details.findViewById(R.id.scroll_view).scrollTo(0, 1);
         idle();
         assertEquals("80%", text(details, R.id.text_nature_percent));
+
+        // every component removed: the reload has no factors, and the bars show the no-data label
+        click(details.findViewById(R.id.components_layout));
+        click(details.findViewById(R.id.btn_edit_component));
+        started = shadowOf(details).getNextStartedActivityForResult();
+        EditComponentActivity emptied = Robolectric.buildActivity(EditComponentActivity.class, started.intent).setup().get();
+        RecyclerView left = emptied.findViewById(R.id.recycler_view_componets);
+        for (int count = 4; count > 0; count--) {
+            int remaining = count;
+            waitFor(() -> left.getAdapter().getItemCount() == remaining ? true : null);
+            click(waitFor(() -> left.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.image_delete));
+        }
+        waitFor(() -> left.getAdapter().getItemCount() == 0 ? true : null);
+        emptied.onBackPressed();
+        shadowOf(details).receiveResult(started.intent, Activity.RESULT_OK, null);
+        waitFor(() -> list.getAdapter().getItemCount() == 0 ? true : null);
+        click(details.findViewById(R.id.factors_layout));
+        details.findViewById(R.id.scroll_view).scrollTo(0, 2);
+        idle();
+        assertEquals("НЕТ ДАННЫХ", text(details, R.id.text_nature_percent));
+        assertEquals("НЕТ ДАННЫХ", text(details, R.id.text_reproduction_percent));
     }
 
     private static void click(View view) {

@@ -9,9 +9,11 @@ import static ru.oblavia.android.ui.main.MainSteps.inspect;
 import static ru.oblavia.android.ui.main.MainSteps.text;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +99,8 @@ public class ChatDetailsActivityTest {
         assertEquals(2, list.rows());
         assertNull(chat.getSupportFragmentManager().findFragmentByTag("dialogMessage"));
 
+        // white on the dark toolbar
+        assertEquals(Color.WHITE, ((ImageView) chat.findViewById(R.id.iv_back)).getImageTintList().getDefaultColor());
         chat.findViewById(R.id.iv_back).performClick();
         assertTrue(chat.isFinishing());
     }

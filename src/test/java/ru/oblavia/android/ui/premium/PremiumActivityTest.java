@@ -1,12 +1,15 @@
 package ru.oblavia.android.ui.premium;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.oblavia.android.ui.auth.UiSteps.clickText;
 import static ru.oblavia.android.ui.auth.UiSteps.waitFor;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateFormat;
@@ -81,6 +84,9 @@ public class PremiumActivityTest {
 
         WorkInfo check = WorkManager.getInstance(app).getWorkInfosByTag("CheckPremiumWorkerTAG").get().get(0);
         assertEquals(WorkInfo.State.ENQUEUED, check.getState());
+        // its job names work-runtime's service, which the package manager must know
+        JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+        assertNotNull(app.getPackageManager().getServiceInfo(job.getService(), 0));
         // Room reads off the main thread.
         Data input = Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(app)
                 .getWorkDatabase().workSpecDao().getWorkSpec(check.getId().toString()).input).get();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,6 +32,8 @@ public class RateUtilTest {
     @Test
     public void reviewFlowStartsOnceAfterThirdInspection() {
         InAppReviewService service = InAppReviewService.install();
+        // as on a device: a started screen must be declared
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         SharedPreferences prefs = activity.getSharedPreferences("Main", Context.MODE_PRIVATE);

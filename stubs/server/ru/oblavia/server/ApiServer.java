@@ -4,7 +4,8 @@
  * paths and JSON names of ru.oblavia.android.data.remote.AppApi: sign-in by a code "e-mailed" to the
  * log (kept for the caller: lastCode), profile, promo codes, inspections (history, favourites, top,
  * like/dislike, rename, effects), a catalogue (catalogue.json) by which inspections are rated, premium
- * packages and payments, and the site's user agreement and offer pages. Each inspection owns a copy
+ * packages and payments, the site's user agreement and offer pages, and the images it accepted (avatars,
+ * product photos) under the /uploads/ addresses it gave for them. Each inspection owns a copy
  * of its product (name, brand, type, components), edited through PATCH and the components call
  * (brands, product types and ingredients are searched in the catalogue); a chat topic per inspection
  * with its messages (REST only). Reading a composition off a photo is not done here: a photo
@@ -97,6 +98,8 @@ public final class ApiServer {
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<Integer, Inspection> inspections = new LinkedHashMap<>();
     private final Map<String, String> payments = new HashMap<>();
+    /** Bytes of each accepted image under the address given for it. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextAccountId = 1;
     private int nextInspectionId = 1;
 
@@ -110,6 +113,7 @@ public final class ApiServer {
                 + "<p>Сервис оценивает состав косметических средств по фотографиям и штрихкодам, которые присылает пользователь.</p>"));
         http.createContext("/offer", exchange -> html(exchange, 200, "<h1>Договор оферты</h1>"
                 + "<p>Премиум-доступ предоставляется на срок выбранного пакета после его оплаты.</p>"));
+        http.createContext("/uploads/", this::uploaded);
         http.start();
     }
 
@@ -328,8 +332,9 @@ public final class ApiServer {
             account.name = name.trim();
         }
         if (body.has("avatar")) {
-            if (image(string(body, "avatar")) == null) return errors("Неверное изображение");
-            account.avatarUrl = "/uploads/avatars/" + account.id + "-" + System.nanoTime() + ".jpg";
+            byte[] avatar = image(string(body, "avatar"));
+            if (avatar == null) return errors("Неверное изображение");
+            account.avatarUrl = keep("/uploads/avatars/" + account.id + "-" + System.nanoTime() + ".jpg", avatar);
         }
         if (body.has("skin_type_id")) {
             JsonElement skin = body.get("skin_type_id");
@@ -372,6 +377,26 @@ public final class ApiServer {
                 ? "Оплата не проведена: приём платежей здесь не подключён."
                 : "Платёж не найден.";
         html(exchange, known ? 200 : 404, "<p>" + text + "</p>");
+    }
+
+    private String keep(String address, byte[] image) {
+        uploads.put(address, image);
+        return address;
+    }
+
+    /** GET of an accepted image's address answers its bytes; other addresses are not found. */
+    private synchronized void uploaded(HttpExchange exchange) throws IOException {
+        byte[] image = exchange.getRequestMethod().equals("GET") ? uploads.get(exchange.getRequestURI().getPath()) : null;
+        if (image == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(200, image.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(image);
+        }
     }
 
     private static void html(HttpExchange exchange, int code, String body) throws IOException {
@@ -419,9 +444,11 @@ public final class ApiServer {
 
     private JsonObject upload(Account account, Map<String, String> fields) {
         if (image(fields.get("ingredients_image")) == null) return errors("Нет фотографии состава");
-        if (image(fields.get("product_image")) == null) return errors("Нет фотографии продукта");
+        byte[] photo = image(fields.get("product_image"));
+        if (photo == null) return errors("Нет фотографии продукта");
         String barcode = fields.get("barcode");
         Inspection inspection = newInspection(account, barcode == null ? null : catalogue.productByBarcode(barcode.trim()));
+        keep(inspection.imageUrl, photo);
         return data(full(inspection, account));
     }
 
@@ -453,8 +480,9 @@ public final class ApiServer {
             inspection.cosmeticName = name.trim();
         }
         if (body.has("product_image")) {
-            if (image(string(body, "product_image")) == null) return errors("Неверное изображение");
-            inspection.imageUrl = "/uploads/inspections/" + inspection.id + "/product-" + System.nanoTime() + ".jpg";
+            byte[] photo = image(string(body, "product_image"));
+            if (photo == null) return errors("Неверное изображение");
+            inspection.imageUrl = keep("/uploads/inspections/" + inspection.id + "/product-" + System.nanoTime() + ".jpg", photo);
         }
         if (body.has("brand_id")) {
             Integer id = body.get("brand_id").isJsonNull() ? null : body.get("brand_id").getAsInt();

@@ -26,6 +26,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
+import ru.oblavia.android.BuildConfig;
 import ru.oblavia.android.data.local.AppRepo;
 import ru.oblavia.android.data.realm.Account;
 import ru.oblavia.android.data.remote.AppApi;
@@ -241,7 +242,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileMvvm.MView> implement
         // Requires a loaded account. The photo is a path relative to the fixed host. Returning
         // null makes the binding adapter hide the image.
         if (accountLiveData.getValue().getPhoto() != null) {
-            return "https://mobile.example" + accountLiveData.getValue().getPhoto();
+            return BuildConfig.PHOTO_BASE_URL + accountLiveData.getValue().getPhoto();
         } else {
             return null;
         }

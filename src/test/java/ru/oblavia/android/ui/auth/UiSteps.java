@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,6 +53,23 @@ public final class UiSteps {
 
     public static Fragment dialog(FragmentActivity activity, String tag) {
         return waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag));
+    }
+
+    /**
+     * Whether the view's picture shows about that colour (JPEG moves colours a little) at that point,
+     * given in fractions of the picture's size.
+     */
+    public static boolean shows(ImageView view, float x, float y, int color) {
+        Drawable picture = view.getDrawable();
+        if (picture == null || picture.getIntrinsicWidth() <= 0) return false;
+        Bitmap bitmap = Bitmap.createBitmap(picture.getIntrinsicWidth(), picture.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Rect bounds = picture.copyBounds();
+        picture.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        picture.draw(new Canvas(bitmap));
+        picture.setBounds(bounds);
+        int seen = bitmap.getPixel((int) (x * bitmap.getWidth()), (int) (y * bitmap.getHeight()));
+        return Math.abs(Color.red(seen) - Color.red(color)) + Math.abs(Color.green(seen) - Color.green(color))
+                + Math.abs(Color.blue(seen) - Color.blue(color)) < 40;
     }
 
     /** Clicks the view showing the string of that name (or the clickable view around it). */

@@ -48,6 +48,7 @@ import java.util.function.BooleanSupplier;
 import ru.oblavia.android.R;
 import ru.oblavia.android.TestEnv;
 import ru.oblavia.android.data.response.InspectionResponse;
+import ru.oblavia.android.ui.auth.UiSteps;
 import ru.oblavia.android.ui.base.BaseActivity;
 import ru.oblavia.android.ui.inspection.details.InspectionActivity;
 import ru.oblavia.android.ui.main.MainActivity;
@@ -154,6 +155,9 @@ public class CameraCheckActivityTest {
         await(() -> "done_scan".equals(dialogType(main)));
         RecyclerView history = main.findViewById(R.id.recycler_view);
         await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        // the row shows the product photo, fetched back from the server
+        await(() -> history.findViewHolderForAdapterPosition(0) != null && UiSteps.shows(history
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rounded_photo), .5f, .5f, Color.rgb(90, 140, 200)));
     }
 
     /** The FAB starts the check; the camera screen is started from its intent and shoots the picture. */

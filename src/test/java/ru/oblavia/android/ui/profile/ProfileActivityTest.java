@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.oblavia.android.ui.auth.UiSteps.clickText;
 import static ru.oblavia.android.ui.auth.UiSteps.dialog;
+import static ru.oblavia.android.ui.auth.UiSteps.shows;
 import static ru.oblavia.android.ui.auth.UiSteps.waitFor;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,7 @@ import java.time.Duration;
 import ru.oblavia.android.R;
 import ru.oblavia.android.TestEnv;
 import ru.oblavia.android.data.response.UserProfileResponse;
+import ru.oblavia.android.ui.main.MainActivity;
 import ru.oblavia.android.ui.photocrop.CropPhotoActivity;
 
 /**
@@ -140,5 +143,8 @@ public class ProfileActivityTest {
         assertEquals(View.VISIBLE, avatar.getVisibility());
         dialog(profile, "dialogMessage");
         assertNotNull(waitFor(() -> serverProfile(token).getAvatar()).getUrl());
+        // the drawer's avatar is the uploaded picture, fetched back from the server
+        ImageView drawerAvatar = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rounded_main_photo);
+        waitFor(() -> shows(drawerAvatar, .5f, .25f, Color.RED) && shows(drawerAvatar, .5f, .75f, Color.BLUE) ? true : null);
     }
 }

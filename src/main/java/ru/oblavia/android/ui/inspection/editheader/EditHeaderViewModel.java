@@ -63,7 +63,8 @@ public class EditHeaderViewModel extends BaseViewModel<EditHeaderMvvm.MView> imp
                 productTypeId = data.getProductType().getId();
                 productTypeName = data.getProductType().getName();
             }
-            String url = photoUrl != null ? photoUrl : InspectionResponse.ProductImage.address(data.getProductImage());
+            String url = InspectionResponse.ProductImage.address(data.getProductImage());
+            if (url == null) url = photoUrl;
             getView().showHeader(data.getCosmeticName(), brandName, productTypeName, url);
             loadProductTypes();
         }, throwable -> showErrorServerAlert(navigator, context)));

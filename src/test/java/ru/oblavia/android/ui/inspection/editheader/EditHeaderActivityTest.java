@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.oblavia.android.ui.auth.UiSteps.shows;
 import static ru.oblavia.android.ui.auth.UiSteps.waitFor;
 
 import android.Manifest;
@@ -112,6 +113,14 @@ public class EditHeaderActivityTest {
         InspectionResponse.Data saved = TestEnv.api().getInspection(bearer, id).blockingFirst().getData();
         assertEquals("Гель для умывания", saved.getProductType().getName());
         assertTrue(saved.getProductImage().getUrl().contains("/product-"));
+        // the new photo, fetched back from the server, on the details and in the editor opened again
+        waitFor(() -> shows(details.findViewById(R.id.rounded_photo), .5f, .5f, 0xFF8E24AA) ? true : null);
+        click(details, R.id.icon_edit_header);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_btn_ok)); // the catalogue warning
+        EditHeaderActivity again = Robolectric.buildActivity(EditHeaderActivity.class,
+                shadowOf(details).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> shows(again.findViewById(R.id.rounded_photo), .5f, .5f, 0xFF8E24AA) ? true : null);
+        again.onBackPressed();
 
         // effects now load where the type prompt stood
         click(details, R.id.constraint_calculate_effects);

@@ -20,6 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import ru.oblavia.android.BuildConfig;
 import ru.oblavia.android.data.local.AppRepo;
 import ru.oblavia.android.data.model.ShortInspect;
 import ru.oblavia.android.data.realm.Account;
@@ -109,7 +110,7 @@ public class ListFavoritesViewModel extends BaseViewModel<ListFavoritesMvvm.MVie
             FavoritesFragment myFragment = (FavoritesFragment) navigator.getMyFragmentManager().findFragmentByTag("FavoritesFragment");
             if (myFragment != null) {
                 for (InspectionsListResponse.Data item : myFragment.getAllData()) {
-                    list.add(new ShortInspect(item.getId(), "https://mobile.app.example" + item.getProductImage().getUrl(),
+                    list.add(new ShortInspect(item.getId(), BuildConfig.PHOTO_BASE_URL + item.getProductImage().getUrl(),
                             item.getId().equals(inspection.getId())));
                 }
             }
@@ -163,7 +164,7 @@ public class ListFavoritesViewModel extends BaseViewModel<ListFavoritesMvvm.MVie
         // which hides the image in loadImageUrlProductImageHistory.
         if (inspection.getProductImage() != null && inspection.getProductImage().getUrl() != null &&
                 !inspection.getProductImage().getUrl().isEmpty()) {
-            return "https://mobile.app.example" + inspection.getProductImage().getUrl();
+            return BuildConfig.PHOTO_BASE_URL + inspection.getProductImage().getUrl();
         }
         return null;
     }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import ru.oblavia.android.BuildConfig;
 import ru.oblavia.android.data.local.AppRepo;
 import ru.oblavia.android.data.model.ShortInspect;
 import ru.oblavia.android.data.remote.AppApi;
@@ -57,7 +58,7 @@ public class ListInspectionsViewModel extends ListFavoritesViewModel implements 
         HistoryFragment myFragment = (HistoryFragment) navigator.getMyFragmentManager().findFragmentByTag("HistoryFragment");
         if (myFragment != null) {
             for (InspectionsListResponse.Data item : myFragment.getAllData()) {
-                list.add(new ShortInspect(item.getId(), "https://mobile.app.example" + item.getProductImage().getUrl(),
+                list.add(new ShortInspect(item.getId(), BuildConfig.PHOTO_BASE_URL + item.getProductImage().getUrl(),
                         item.getId().equals(inspection.getId())));
             }
         }

@@ -388,21 +388,19 @@ public final class ApiServer {
     private synchronized void uploaded(HttpExchange exchange) throws IOException {
         byte[] image = exchange.getRequestMethod().equals("GET") ? uploads.get(exchange.getRequestURI().getPath()) : null;
         if (image == null) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-            return;
-        }
-        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-        exchange.sendResponseHeaders(200, image.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(image);
+            html(exchange, 404, "<p>Не найдено</p>");
+        } else {
+            respond(exchange, 200, "image/jpeg", image);
         }
     }
 
     private static void html(HttpExchange exchange, int code, String body) throws IOException {
-        byte[] bytes = ("<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>")
-                .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        respond(exchange, code, "text/html; charset=utf-8",
+                ("<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void respond(HttpExchange exchange, int code, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -713,12 +711,7 @@ public final class ApiServer {
     }
 
     private void send(HttpExchange exchange, int code, JsonElement answer) throws IOException {
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        respond(exchange, code, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- editing: brands, product types, ingredients, components ----

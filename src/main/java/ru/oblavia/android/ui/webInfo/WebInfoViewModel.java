@@ -28,8 +28,8 @@ public class WebInfoViewModel extends BaseViewModel<WebInfoMvvm.MView> implement
 
     @Override
     public void loadPage(String type, String paymentUrl) {
-        // The site is the REST base URL without its "api/" path.
-        String site = System.getProperty("rest.base.url", BuildConfig.REST_BASE_URL).replaceFirst("api/?$", "");
+        // The site that the app is pointed at, as for photos and the other site pages.
+        String site = BuildConfig.PHOTO_BASE_URL + "/";
         switch (String.valueOf(type)) {
             case "user_agreement":
                 getView().showPage(context.getString(R.string.law_info_service), site + "user_agreement");

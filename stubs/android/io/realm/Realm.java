@@ -2,7 +2,8 @@
  * Stand-in for io.realm.Realm (Realm Java): the served AAR holds only Android-built native code that
  * cannot load on a desktop JVM. This is an in-memory object store with the members the app calls.
  * One store per process; Realm.init(context) empties it (Robolectric creates the Application anew
- * for every test in the same JVM). Transactions simply run their block.
+ * for every test in the same JVM). Transactions run their block; as in Realm, a transaction begun
+ * inside another one throws.
  */
 package io.realm;
 
@@ -22,6 +23,8 @@ public class Realm {
     static final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
 
     private static final Realm DEFAULT = new Realm();
+
+    private boolean inTransaction;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -43,7 +46,15 @@ public class Realm {
 
     public void executeTransaction(Transaction transaction) {
         synchronized (STORE) {
-            transaction.execute(this);
+            if (inTransaction) {
+                throw new IllegalStateException("The Realm is already in a write transaction");
+            }
+            inTransaction = true;
+            try {
+                transaction.execute(this);
+            } finally {
+                inTransaction = false;
+            }
         }
     }
 

@@ -1,6 +1,5 @@
 /*
  * Stand-in for io.realm.RealmQuery (see Realm.java): filters the in-memory store by field values.
- * findFirstAsync answers at once, like findFirst.
  */
 package io.realm;
 
@@ -49,10 +48,6 @@ public class RealmQuery<E extends RealmObject> {
     public E findFirst() {
         List<RealmObject> found = matches();
         return found.isEmpty() ? null : (E) found.get(0);
-    }
-
-    public E findFirstAsync() {
-        return findFirst();
     }
 
     private List<RealmObject> matches() {

@@ -97,7 +97,7 @@ public class RealmAppRepo implements AppRepo {
 		final Account[] account = new Account[1];
 		realm.executeTransaction(realmBase -> {
 			account[0] = realmBase.where(Account.class).equalTo("email", accountData.getEmail())
-					.findFirstAsync();
+					.findFirst();
 			if (null == account[0]) {
 				Log.d("REALM", "Account with id: " + accountData.getId()
 						+ " is not created. Creating a new one.");
@@ -153,8 +153,9 @@ public class RealmAppRepo implements AppRepo {
 	public Account updateAccountData(IdResponse.Data data, String token) {
 		Realm realm = realmProvider.get();
 		final Account[] account = new Account[1];
+		// Read before the transaction: getAccountLogin may run a transaction of its own.
+		account[0] = getAccountLogin();
 		realm.executeTransaction(realmBase -> {
-			account[0] = getAccountLogin();
 			if (null == account[0]) {
 				Log.d("REALM", "Account with id: " + data.getId()
 						+ " is not created. Update error!.");

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.oblavia.android.CBApp;
 import ru.oblavia.android.data.realm.Account;
+import ru.oblavia.android.data.response.IdResponse;
 import ru.oblavia.android.data.response.UserProfileResponse;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +64,14 @@ public class RealmAppRepoTest {
         Account login = repo.getAccountLogin();
         assertEquals("", login.getName());
         assertEquals(Integer.valueOf(0), login.getSkinTypeId());
+    }
+
+    @Test
+    public void pushTokenIsStoredWhileTheNameStillComesFromPreferences() {
+        // the account has no name yet: reading it fills the name in a transaction of its own
+        IdResponse.Data registered = new Gson().fromJson("{\"id\":5}", IdResponse.Data.class);
+        repo.updateAccountData(registered, "push-token");
+        assertEquals(repo.getAccountLogin(),
+                Realm.getDefaultInstance().where(Account.class).equalTo("firebaseToken", "push-token").findFirst());
     }
 }

@@ -58,7 +58,7 @@ public class FavoritesFragment extends BaseFragment<FragmentFavoritesBinding, Fa
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         // Requests the first page once each time the view is created.
-        viewModel.loadData(loadPage);
+        viewModel.loadData(1);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -70,9 +70,9 @@ public class FavoritesFragment extends BaseFragment<FragmentFavoritesBinding, Fa
                 // The progress indicator doubles as the in-flight flag: no page is requested while
                 // it shows. The host must be MainActivity for this cast.
                 if (getActivity() != null && !((MainActivity) getActivity()).getVisibilityProgress()) {
-                    // This needs an exact match. With 30 items and threshold 4 it fires only while
-                    // the last visible position is 26.
-                    if (!fullLoaded && totalItemCount == (lastVisibleItem + visibleThreshold)) {
+                    // With 30 items and threshold 4 it fires once the last visible position reaches
+                    // 26, also when a fling skips past it.
+                    if (!fullLoaded && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         viewModel.loadData(loadPage);
                     }
                 }

@@ -108,6 +108,7 @@ public class FavoritesViewModel extends BaseViewModel<FavoritesMvvm.MView> imple
                                         ((FavoritesMvvm.MView) view).reloadDataPages(page + 1, inspectionsListResponse.getData().size() < perPage);
                                     }
                                 } else {
+                                    ((MainActivity) context).setVisibilityProgress(false);
                                     // When there is no data, the first server error is shown if
                                     // there is one, otherwise a generic server alert.
                                     if (inspectionsListResponse.getErrors() != null && inspectionsListResponse.getErrors().size() > 0) {
@@ -117,11 +118,12 @@ public class FavoritesViewModel extends BaseViewModel<FavoritesMvvm.MView> imple
                                     }
                                 }
                             } else {
+                                ((MainActivity) context).setVisibilityProgress(false);
                                 showErrorServerAlert(navigator, context);
                             }
                         }, throwable -> {
-                            // Request failures hide the progress here. On success, makeList hides
-                            // it.
+                            // Request failures hide the progress here. With data, makeList hides
+                            // it; an answer without data hides it in its branch.
                             showErrorServerAlert(navigator, context);
                             ((MainActivity) context).setVisibilityProgress(false);
                         })
@@ -156,6 +158,7 @@ public class FavoritesViewModel extends BaseViewModel<FavoritesMvvm.MView> imple
                                     // to 3, loadPage is 3, so this asks for 90 items from page 1.
                                     makeList(inspectionsListResponse.getData(), false);
                                 } else {
+                                    ((MainActivity) context).setVisibilityProgress(false);
                                     if (inspectionsListResponse.getErrors() != null && inspectionsListResponse.getErrors().size() > 0) {
                                         showAlert(navigator, inspectionsListResponse.getErrors().get(0));
                                     } else {
@@ -163,6 +166,7 @@ public class FavoritesViewModel extends BaseViewModel<FavoritesMvvm.MView> imple
                                     }
                                 }
                             } else {
+                                ((MainActivity) context).setVisibilityProgress(false);
                                 showErrorServerAlert(navigator, context);
                             }
                         }, throwable -> {

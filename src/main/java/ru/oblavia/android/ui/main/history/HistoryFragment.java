@@ -35,8 +35,8 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding, Histor
     private boolean fullLoaded = false;
     private int totalItemCount, lastVisibleItem;
     /**
-     * The next page is requested when the last visible row is exactly this many positions from the
-     * end. Example: 20 items triggers at last visible index 16.
+     * The next page is requested once the last visible row is this many positions from the end or
+     * closer. Example: 20 items triggers from last visible index 16.
      */
     private int visibleThreshold = 4;
 
@@ -77,7 +77,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding, Histor
                     // Skipped while MainActivity shows its progress indicator, so a load already
                     // running is not requested twice.
                     if (!((MainActivity) getActivity()).getVisibilityProgress() && !fullLoaded &&
-                            totalItemCount == (lastVisibleItem + visibleThreshold)) {
+                            totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         viewModel.loadData(loadPage);
                     }
                 }

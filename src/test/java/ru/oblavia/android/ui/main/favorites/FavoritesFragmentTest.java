@@ -60,4 +60,19 @@ public class FavoritesFragmentTest {
         assertEquals(1, left.size());
         assertEquals(cream, (int) left.get(0).getId());
     }
+
+    @Test
+    public void flingPastTheThresholdLoadsTheNextPage() {
+        String token = TestEnv.signIn("favorites-paging@test.ru");
+        for (int i = 0; i < 33; i++) TestEnv.api().setFavorite("Bearer " + token, inspect(token, "4607001000013")).blockingFirst();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.formenu1).performClick();
+        FavoritesFragment fragment = (FavoritesFragment) waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FavoritesFragment"));
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 30 ? true : null);
+        // the fling lands on the last row, past the row four from the end
+        list.scrollToPosition(29);
+        waitFor(() -> list.getAdapter().getItemCount() == 33 ? true : null);
+    }
 }

@@ -110,7 +110,8 @@ public class ListFavoritesViewModel extends BaseViewModel<ListFavoritesMvvm.MVie
             FavoritesFragment myFragment = (FavoritesFragment) navigator.getMyFragmentManager().findFragmentByTag("FavoritesFragment");
             if (myFragment != null) {
                 for (InspectionsListResponse.Data item : myFragment.getAllData()) {
-                    list.add(new ShortInspect(item.getId(), BuildConfig.PHOTO_BASE_URL + item.getProductImage().getUrl(),
+                    list.add(new ShortInspect(item.getId(), item.getProductImage() == null ? null
+                            : BuildConfig.PHOTO_BASE_URL + item.getProductImage().getUrl(),
                             item.getId().equals(inspection.getId())));
                 }
             }

@@ -58,7 +58,8 @@ public class ListInspectionsViewModel extends ListFavoritesViewModel implements 
         HistoryFragment myFragment = (HistoryFragment) navigator.getMyFragmentManager().findFragmentByTag("HistoryFragment");
         if (myFragment != null) {
             for (InspectionsListResponse.Data item : myFragment.getAllData()) {
-                list.add(new ShortInspect(item.getId(), BuildConfig.PHOTO_BASE_URL + item.getProductImage().getUrl(),
+                list.add(new ShortInspect(item.getId(), item.getProductImage() == null ? null
+                        : BuildConfig.PHOTO_BASE_URL + item.getProductImage().getUrl(),
                         item.getId().equals(inspection.getId())));
             }
         }

@@ -157,7 +157,7 @@ public class PremiumViewModel extends BaseViewModel<PremiumMvvm.MView> implement
         Completable.create(emitter -> single.subscribe(new DisposableSingleObserver<PremiumsResponse>() {
             @Override
             public void onSuccess(PremiumsResponse o) {
-                Log.d("PREMIUMS", "Got premiums answer: "+o.getData().get(0).getUuid());
+                if (!o.getData().isEmpty()) Log.d("PREMIUMS", "Got premiums answer: "+o.getData().get(0).getUuid());
 
                 setPremiums(o.getData());
 
@@ -170,7 +170,7 @@ public class PremiumViewModel extends BaseViewModel<PremiumMvvm.MView> implement
                 showErrorServerAlert(navigator, context);
                 emitter.onError(e);
             }
-        })).subscribe();
+        })).onErrorComplete().subscribe();
     }
 
     /**
@@ -224,9 +224,9 @@ public class PremiumViewModel extends BaseViewModel<PremiumMvvm.MView> implement
                 choosingPremium = choosingPremium + textForever;
             } else {
                 choosingPremium = choosingPremium + textFor + " " + premDurationMonths + " ";
-                // The singular month word is used when the count ends in 1, e.g. 1 or 21. Other
-                // counts such as 3 or 12 use the plural word.
-                if(premDurationMonths%10==1){
+                // The singular month word is used when the count ends in 1, e.g. 1 or 21, but not
+                // 11. Other counts such as 3, 11 or 12 use the plural word.
+                if(premDurationMonths%10==1 && premDurationMonths%100!=11){
                     choosingPremium = choosingPremium + textMonth;
                 } else {
                     choosingPremium = choosingPremium + textMonths;
@@ -273,6 +273,10 @@ public class PremiumViewModel extends BaseViewModel<PremiumMvvm.MView> implement
             ((TextView) getPlashka((i+1)*10+1)).setText(premiumTexts.get(i*3));
             ((TextView) getPlashka((i+1)*10+2)).setText(premiumTexts.get(i*3+1));
             ((TextView) getPlashka((i+1)*10+3)).setText(premiumTexts.get(i*3+2));
+        }
+        // Cards past the package count are hidden again, so a shorter list leaves none behind.
+        for (int i = premiums.size(); i < 7; i++) {
+            getPlashka(i + 1).setVisibility(View.GONE);
         }
     }
 

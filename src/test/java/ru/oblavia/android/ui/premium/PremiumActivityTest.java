@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.oblavia.android.ui.auth.UiSteps.clickText;
+import static ru.oblavia.android.ui.auth.UiSteps.dialog;
 import static ru.oblavia.android.ui.auth.UiSteps.waitFor;
 
 import android.app.job.JobInfo;
@@ -26,6 +27,8 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.Gson;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 import ru.oblavia.android.CBApp;
@@ -118,6 +123,23 @@ public class PremiumActivityTest {
         store.updateAccountData(profile("till@test.ru", System.currentTimeMillis() / 1000 - 60));
         label = Robolectric.buildActivity(PremiumActivity.class).setup().get().findViewById(R.id.prem_is_active_till);
         assertEquals(View.GONE, label.getVisibility());
+    }
+
+    @Test
+    public void refusedPackageListShowsTheServerAlertAndNoCards() {
+        // a session the server no longer accepts
+        CBApp.getAppComponent().appRepo().writeAccountToRealm("expired@test.ru", "expired-token");
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+            assertEquals(premium.getString(R.string.error_server_title) + "\n" + premium.getString(R.string.error_server_message),
+                    dialog(premium, "dialogMessage").getArguments().getString("message"));
+            assertEquals(View.GONE, premium.getBinding().plashka1.getVisibility());
+            assertEquals(Collections.emptyList(), unhandled);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** A stored profile answer with this premium expiry (seconds). */

@@ -88,7 +88,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
         // still runs.
         binding.editTextName.setOnEditorActionListener((TextView textView, int id, KeyEvent keyEvent) -> {
             if (id == EditorInfo.IME_ACTION_DONE) {
-                binding.editTextEmail.clearFocus();
+                binding.editTextName.clearFocus();
             }
             return false;
         });
@@ -211,8 +211,9 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
             case REQUEST_FILE: {
                 // On API 33 and up (32 < SDK_INT), READ_EXTERNAL_STORAGE is not granted, but
                 // ACTION_GET_CONTENT needs no such permission, so the action proceeds anyway.
-                // Index 0 is the single permission the Action requested.
-                if (currentAction != null && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                // Index 0 is the single permission the Action requested. An interrupted request
+                // returns no results.
+                if (currentAction != null && (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         || 32 < Build.VERSION.SDK_INT)) {
                     // The Action is past its first run, so it calls the picker only when this flag
                     // is set.

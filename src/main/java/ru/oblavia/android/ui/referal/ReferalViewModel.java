@@ -54,8 +54,9 @@ public class ReferalViewModel extends BaseViewModel<ReferalMvvm.MView> implement
         if(promoCode.isEmpty()) {
             navigator.startActivityAndFinishAll(MainActivity.class);
         } else {
-            repository.sendPromoSingle(new RealmPropertyString("promo_code", promoCode))
-                    .subscribe(new DisposableSingleObserver<SuccessResponse>() {
+            // Kept so that detachView drops an answer that comes after the screen is gone.
+            compositeDisposable.add(repository.sendPromoSingle(new RealmPropertyString("promo_code", promoCode))
+                    .subscribeWith(new DisposableSingleObserver<SuccessResponse>() {
                         @Override
                         public void onSuccess(SuccessResponse response) {
                             Log.d("ReferalVM", "Sent promo success: " + response.getData().getSuccess());
@@ -85,7 +86,7 @@ public class ReferalViewModel extends BaseViewModel<ReferalMvvm.MView> implement
                             showAlert(navigator, e.getMessage());
                             isLoading.set(false);
                         }
-                    });
+                    }));
 
 
         }

@@ -114,6 +114,8 @@ public class SkinViewModel extends BaseViewModel<SkinMvvm.MView> implements Skin
 
     // LiveData data update
     private void updateViewData(Integer skinTypeId) {
+        // No skin type yet shows as "not set", like an unknown id.
+        if (skinTypeId == null) skinTypeId = 0;
         updateDrawableData(skinTypeId);
         updateStringData(skinTypeId);
     }

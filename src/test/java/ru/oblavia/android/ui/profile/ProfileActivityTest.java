@@ -93,6 +93,17 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void interruptedPermissionRequestStillOpensThePicker() {
+        TestEnv.signIn("profile-interrupted@test.ru");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        clickText(profile, "profile_photo");
+        // the request was interrupted: no permission and no result come back
+        profile.onRequestPermissionsResult(3, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(profile).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void galleryPictureIsCroppedAndUploadedAsAvatar() throws Exception {
         String token = TestEnv.signIn("avatar@test.ru");

@@ -2,17 +2,25 @@ package ru.oblavia.android.ui.referal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.oblavia.android.ui.auth.UiSteps.dialog;
 import static ru.oblavia.android.ui.auth.UiSteps.nextScreen;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import ru.oblavia.android.R;
 import ru.oblavia.android.TestEnv;
@@ -62,5 +70,27 @@ public class ReferalActivityTest {
         ReferalActivity referal = sendPromo("nopromo@oblavia.test", "NOPE");
         assertEquals(referal.getString(R.string.promo_invalid), niceMessage(referal));
         assertNull(shadowOf(referal).getNextStartedActivity());
+    }
+
+    @Test
+    public void answerAfterLeavingTheScreenIsDropped() throws InterruptedException {
+        TestEnv.signIn("leaving@oblavia.test");
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            ActivityController<ReferalActivity> screen = Robolectric.buildActivity(ReferalActivity.class).setup();
+            ((EditText) screen.get().findViewById(R.id.edit_text_promo)).setText("WELCOME");
+            screen.get().findViewById(R.id.nextPromoBtn).performClick();
+            screen.pause().stop().destroy();
+            // the server's answer (loopback: well within this second) finds the screen gone
+            for (int i = 0; i < 50 && unhandled.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(unhandled.toString(), unhandled.isEmpty());
+            assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

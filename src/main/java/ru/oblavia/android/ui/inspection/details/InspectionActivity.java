@@ -108,6 +108,8 @@ public class InspectionActivity extends BaseActivity<ActivityInspectionBinding, 
         }
 
         binding.constraintCalculateEffects.setOnClickListener(v -> {
+            // Nothing is calculated before the inspection has loaded.
+            if (viewModel.getInspectionLiveData().getValue() == null) return;
             // Effects are requested only when the product has a type; otherwise the user is asked
             // to set one.
             if (null != viewModel.getInspectionLiveData().getValue().getProductType()){

@@ -80,6 +80,14 @@ public class InspectionActivityTest {
 
     /** Opens the inspection with the extras history sends and waits for it to load. */
     private static InspectionActivity open(int id) {
+        InspectionActivity activity = launch(id);
+        waitFor(() -> text(activity, R.id.text_count_likes).isEmpty() ? null : true);
+        idle(1500); // the bars and percents fill in one second
+        return activity;
+    }
+
+    /** Starts the details screen with the extras history sends. */
+    private static InspectionActivity launch(int id) {
         Bundle args = new Bundle();
         args.putInt("id", id);
         ArrayList<ShortInspect> list = new ArrayList<>();
@@ -87,10 +95,7 @@ public class InspectionActivityTest {
         args.putSerializable("list", list);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class)
                 .putExtra(BaseActivity.EXTRA_ARG, args);
-        InspectionActivity activity = Robolectric.buildActivity(InspectionActivity.class, intent).setup().get();
-        waitFor(() -> text(activity, R.id.text_count_likes).isEmpty() ? null : true);
-        idle(1500); // the bars and percents fill in one second
-        return activity;
+        return Robolectric.buildActivity(InspectionActivity.class, intent).setup().get();
     }
 
     @Test
@@ -181,6 +186,12 @@ public class InspectionActivityTest {
         click(balm, R.id.constraint_calculate_effects);
         assertTrue(dialogMessage().startsWith("Для расчета эффектов"));
         assertEquals(View.VISIBLE, balm.findViewById(R.id.constraint_calculate_effects).getVisibility());
+
+        // an inspection that did not load has nothing to calculate yet
+        InspectionActivity missing = launch(999999);
+        waitFor(() -> missing.getSupportFragmentManager().findFragmentByTag("dialogMessage"));
+        click(missing, R.id.constraint_calculate_effects);
+        assertEquals(View.VISIBLE, missing.findViewById(R.id.constraint_calculate_effects).getVisibility());
     }
 
     @Test

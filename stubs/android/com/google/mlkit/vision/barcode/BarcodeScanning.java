@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.mlkit.vision.barcode.BarcodeScanning (ML Kit is not served): hands out
- * the zxing-based BarcodeScanner stand-in.
+ * the zxing-based BarcodeScanner stand-in, limited to the options' formats.
  */
 package com.google.mlkit.vision.barcode;
 
@@ -8,7 +8,7 @@ public class BarcodeScanning {
     private BarcodeScanning() {
     }
 
-    public static BarcodeScanner getClient() {
-        return new BarcodeScanner();
+    public static BarcodeScanner getClient(BarcodeScannerOptions options) {
+        return new BarcodeScanner(options.formats);
     }
 }

@@ -45,7 +45,7 @@ import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ru.oblavia.android.R;
@@ -349,7 +349,7 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
         ((ActivityCameraCheckBinding) binding).rlBtnCapture.setOnClickListener(view -> {
 
             // The confirmation dialog appears only after the crop window has been moved at least
-            // once. The listener below sets this flag, and nothing here sets it back to false.
+            // once. The listener below sets this flag, and a retake sets it back to false.
             if(isWindowsChanged){
                 AlertDialog alertDialog = new  AlertDialog.Builder(this, R.style.alertDialogWarning).create();
                 LayoutInflater inflater = getLayoutInflater();
@@ -405,6 +405,8 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
         ((ActivityCameraCheckBinding) binding).rlBtnRetake.setOnClickListener(view -> {
             //put scan and crop steps back to the queue head
 
+            // The new shot's crop window starts unmoved.
+            isWindowsChanged = false;
             cameraSteps.addFirst(CameraSteps.COMPSITION_CROP);
             // addFirst is called in reverse order so COMPOSITION_SCAN ends up at the head. With
             // [PRODUCT_SCAN] left, the queue becomes [COMPOSITION_SCAN, COMPSITION_CROP,
@@ -549,7 +551,7 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
             // The camera starts only once permission is granted. Otherwise the dialog is added and
-            // the activity finishes right away; commitAllowingStateLoss lets the add go through
+            // its button finishes the activity; commitAllowingStateLoss lets the add go through
             // even if state has already been saved.
             if (requestCode == REQUEST_CODE_PERMISSIONS) {
                 if (allPermissionsGranted()) {
@@ -560,12 +562,12 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
                     Bundle args = new Bundle();
                     args.putString("type","alert");
                     args.putString("message","У вас отсутствует разрешение на использование камеры.");
+                    //finish activity when the alert is read
+                    args.putBoolean("finish", true);
                     newFragment.setArguments(args);
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.add(newFragment, "NiceMessageDialog")
                             .commitAllowingStateLoss();
-                    //finish activity
-                    finish();
                 }
             }
     }
@@ -587,6 +589,10 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
                 //определяем код камеры:
                setupPreviewAccordingToCode(getIntent().getIntExtra(CHECK_CODE,1));
             } catch (ExecutionException | InterruptedException e) {
+                // Without a camera nothing can be shot: logged, and the screen closes as on a
+                // capture error.
+                Log.e("CameraCheckActivity", "Camera is not available", e);
+                finish();
             }
         }, ContextCompat.getMainExecutor(this));
 
@@ -668,7 +674,13 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
     /**
      * A single thread keeps capture callbacks serialized with each other.
      */
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
 
 
 }

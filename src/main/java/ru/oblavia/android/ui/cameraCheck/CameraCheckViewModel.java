@@ -93,7 +93,7 @@ public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
                         Barcode.FORMAT_UPC_E)
                 .build();
 
-        scanner = BarcodeScanning.getClient();
+        scanner = BarcodeScanning.getClient(options);
     }
 
     /**
@@ -114,6 +114,7 @@ public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
                 isLoading().set(true);
 
                 if (image == null) {
+                    isLoading().set(false);
                     showMessage("Произошла ошибка!\nImage is null!");
                     return;
                 }
@@ -125,6 +126,7 @@ public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
                 else imageBitmap = imageProxyToBitmap(image);
 
                 if (imageBitmap == null) {
+                    isLoading().set(false);
                     showMessage("Произошла ошибка!\nimageBitmap is null!");
                     return;
                 }
@@ -132,6 +134,7 @@ public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
                 //Метод фабрики для создания InputImage из объекта Bitmap
                 InputImage imageInput = InputImage.fromBitmap(imageBitmap, image.getImageInfo().getRotationDegrees());
                 if (imageInput == null) {
+                    isLoading().set(false);
                     showMessage("Произошла ошибка!\nimageInput is null!");
                     return;
                 }
@@ -295,8 +298,7 @@ public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
     public void updateImage(int id, InspectionInfoRequest request) {
         disposable.add(repository.updateInspectionInfo(id, request)
                 .subscribe(response -> {
-                }, throwable -> {
-                })
+                }, throwable -> showErrorServerAlert(navigator, context))
         );
     }
 
@@ -304,7 +306,7 @@ public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
     public InspectionResponse loadInspection(int id) {
         InspectionResponse inspection = new InspectionResponse();
 
-        String bearerString = "Bearer" + accountLiveData.getValue().getToken();
+        String bearerString = "Bearer " + accountLiveData.getValue().getToken();
 
         repository.getInspection(bearerString, id)
                 .subscribe(new DisposableSingleObserver<InspectionResponse>() {
@@ -353,8 +355,8 @@ public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
 
         // Both completion and error close the screen with a result; on error an alert is shown
         // first.
-        repository.sendNewInspectionAc(data)
-                .subscribe(new DisposableCompletableObserver() {
+        compositeDisposable.add(repository.sendNewInspectionAc(data)
+                .subscribeWith(new DisposableCompletableObserver() {
                     @Override
                     public void onComplete() {
                         Log.d("NiceMessageVM", "Image sent!");
@@ -367,7 +369,7 @@ public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
                         showAlert(navigator, e.getMessage());
                         navigator.finishActivityForResult();
                     }
-                });
+                }));
     }
 
     @Override
@@ -398,8 +400,8 @@ public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
     public void sendBarCode(String barcode) {
         isLoading().set(true);
 
-        repository.requestBarcodeSingle(barcode)
-                .subscribe(new DisposableSingleObserver<InspectionResponse>() {
+        compositeDisposable.add(repository.requestBarcodeSingle(barcode)
+                .subscribeWith(new DisposableSingleObserver<InspectionResponse>() {
                     @Override
                     public void onSuccess(final InspectionResponse value) {
                         if (value.getData() != null) {
@@ -424,15 +426,16 @@ public class CameraCheckViewModel extends BaseViewModel<CameraCheckMvvm.MView>
                             }
                         }
 
-                        // isLoading is cleared only here in onSuccess.
+                        // isLoading is cleared here and, after a failed request, in onError.
                         isLoading().set(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         showErrorServerAlert(navigator, context);
+                        isLoading().set(false);
                     }
-                });
+                }));
     }
 
     private void showMessage(String message) {

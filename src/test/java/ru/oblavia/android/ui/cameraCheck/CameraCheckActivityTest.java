@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -95,15 +96,24 @@ public class CameraCheckActivityTest {
     }
 
     @Test
-    public void pictureWithoutBarcodeShowsNotDetected() {
+    public void pictureWithoutBarcodeShowsNotDetected() throws IOException {
         TestEnv.signIn("camera-none@test.ru");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Bitmap picture = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.rgb(200, 170, 150));
-        show(picture);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraCheckActivity.class)
                 .putExtra(CameraCheckActivity.CHECK_CODE, 0);
         CameraCheckActivity camera = Robolectric.buildActivity(CameraCheckActivity.class, intent).setup().get();
+        // a shot that cannot be decoded: the error shows and the screen stops waiting
+        File broken = File.createTempFile("camera", ".jpg");
+        broken.deleteOnExit();
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        System.setProperty("camera.image", broken.getPath());
+        camera.findViewById(R.id.rl_btn_capture).performClick();
+        await(() -> camera.getSupportFragmentManager().findFragmentByTag("dialogMessage") != null);
+        assertEquals(View.GONE, camera.findViewById(R.id.camera_loading).getVisibility());
+
+        Bitmap picture = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(200, 170, 150));
+        show(picture);
         camera.findViewById(R.id.rl_btn_capture).performClick();
         await(() -> "barcode_not_detected".equals(dialogType(camera)));
     }

@@ -82,7 +82,11 @@ public class NiceMessageDialog extends DialogFragment {
                 break;
             default:
                 buttons("Понятно", null);
-                binding.rlBtnOk.setOnClickListener(v -> dismiss());
+                // An alert on a screen that cannot go on ("finish") closes that screen too.
+                binding.rlBtnOk.setOnClickListener(v -> {
+                    if (args.getBoolean("finish")) finishActivity();
+                    else dismiss();
+                });
                 break;
         }
         return binding.getRoot();

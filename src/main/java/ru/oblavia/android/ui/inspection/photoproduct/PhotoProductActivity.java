@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ru.oblavia.android.R;
@@ -37,7 +37,7 @@ public class PhotoProductActivity extends BaseActivity<ActivityPhotoProductBindi
         implements PhotoProductMvvm.MView {
 
     private static final int REQUEST_CODE_PERMISSIONS = 1001;
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private ImageCapture imageCapture;
 
     @Override
@@ -54,6 +54,12 @@ public class PhotoProductActivity extends BaseActivity<ActivityPhotoProductBindi
         } else {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_PERMISSIONS);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
         transparentStatusAndNavigation();
 
         //progress circular indeterminate white color
-        ((ActivityCameraCheckBinding)binding).progressCircular.getIndeterminateDrawable()
+        binding.progressCircular.getIndeterminateDrawable()
                 .setColorFilter(0xFFFFFFFF, android.graphics.PorterDuff.Mode.MULTIPLY);
         // Request camera permissions
         if (allPermissionsGranted()) {
@@ -180,15 +180,15 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
     }
 
     private void setupInitialVisibility() {
-        ((ActivityCameraCheckBinding) binding).rlTopCaptureComposition.setVisibility(View.GONE);
-        ((ActivityCameraCheckBinding) binding).rlTopCaptureProduct.setVisibility(View.GONE);
-        ((ActivityCameraCheckBinding) binding).rlTopCropComposition.setVisibility(View.GONE);
-        ((ActivityCameraCheckBinding) binding).rlTopScanBarcode.setVisibility(View.GONE);
-        ((ActivityCameraCheckBinding) binding).rlBtnCapture.setVisibility(View.GONE);
-        ((ActivityCameraCheckBinding) binding).textCaptureDone.setVisibility(View.GONE);
-        ((ActivityCameraCheckBinding) binding).rlBtnRetake.setVisibility(View.GONE);
-        ((ActivityCameraCheckBinding) binding).imageCapture.setVisibility(View.GONE);
-        ((ActivityCameraCheckBinding) binding).cropView.setVisibility(View.GONE);
+        binding.rlTopCaptureComposition.setVisibility(View.GONE);
+        binding.rlTopCaptureProduct.setVisibility(View.GONE);
+        binding.rlTopCropComposition.setVisibility(View.GONE);
+        binding.rlTopScanBarcode.setVisibility(View.GONE);
+        binding.rlBtnCapture.setVisibility(View.GONE);
+        binding.textCaptureDone.setVisibility(View.GONE);
+        binding.rlBtnRetake.setVisibility(View.GONE);
+        binding.imageCapture.setVisibility(View.GONE);
+        binding.cropView.setVisibility(View.GONE);
     }
 
     /**
@@ -198,10 +198,10 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
      */
     private void freezePreviewToImageView(boolean freeze) {
         if (freeze) {
-            ((ActivityCameraCheckBinding) binding).imageCapture.setImageBitmap(((ActivityCameraCheckBinding) binding).previewView.getBitmap());
-            ((ActivityCameraCheckBinding) binding).imageCapture.setVisibility(View.VISIBLE);
+            binding.imageCapture.setImageBitmap(binding.previewView.getBitmap());
+            binding.imageCapture.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityCameraCheckBinding) binding).imageCapture.setVisibility(View.INVISIBLE);
+            binding.imageCapture.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -210,12 +210,12 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
 
         setupInitialVisibility();
 
-        ((ActivityCameraCheckBinding) binding).rlTopScanBarcode.setVisibility(View.VISIBLE);
-        ((ActivityCameraCheckBinding) binding).textTitle.setText(R.string.barcode_photo);
+        binding.rlTopScanBarcode.setVisibility(View.VISIBLE);
+        binding.textTitle.setText(R.string.barcode_photo);
         //capture button visible
-        ((ActivityCameraCheckBinding) binding).rlBtnCapture.setVisibility(View.VISIBLE);
+        binding.rlBtnCapture.setVisibility(View.VISIBLE);
         //Базовый код для захвата изображения {
-        ((ActivityCameraCheckBinding) binding).rlBtnCapture.setOnClickListener(new View.OnClickListener() {
+        binding.rlBtnCapture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //set loading true
@@ -271,9 +271,9 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
         setupInitialVisibility();
 
         //top composition visible
-        ((ActivityCameraCheckBinding) binding).rlTopCaptureComposition.setVisibility(View.VISIBLE);
-        ((ActivityCameraCheckBinding) binding).textTitle.setText(R.string.composition_photo);
-        ((ActivityCameraCheckBinding) binding).rlBtnCapture.setOnClickListener(new View.OnClickListener() {
+        binding.rlTopCaptureComposition.setVisibility(View.VISIBLE);
+        binding.textTitle.setText(R.string.composition_photo);
+        binding.rlBtnCapture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //set loading true
@@ -331,7 +331,7 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
 
 
         //capture button visible
-        ((ActivityCameraCheckBinding) binding).rlBtnCapture.setVisibility(View.VISIBLE);
+        binding.rlBtnCapture.setVisibility(View.VISIBLE);
 
     }
     /**
@@ -342,11 +342,11 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
         setupInitialVisibility();
 
         //hide preview while cropping
-        ((ActivityCameraCheckBinding) binding).previewView.setVisibility(View.GONE);
+        binding.previewView.setVisibility(View.GONE);
 
-        ((ActivityCameraCheckBinding) binding).textTitle.setText("ВЫДЕЛЯЕМ СОСТАВ");
+        binding.textTitle.setText("ВЫДЕЛЯЕМ СОСТАВ");
 
-        ((ActivityCameraCheckBinding) binding).rlBtnCapture.setOnClickListener(view -> {
+        binding.rlBtnCapture.setOnClickListener(view -> {
 
             // The confirmation dialog appears only after the crop window has been moved at least
             // once. The listener below sets this flag, and a retake sets it back to false.
@@ -372,11 +372,11 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
 
                     // The cropped bitmap overwrites slot 1 before the queue advances, so the next
                     // step sees only the cropped area.
-                    viewModel.setPhotoBitmap(1, ((ActivityCameraCheckBinding) binding).cropView.getCroppedImage());
-                    ((ActivityCameraCheckBinding) binding).imageCapture.setImageBitmap(viewModel.getPhotoBitmap(1));
-                    ((ActivityCameraCheckBinding) binding).imageCapture.setVisibility(View.VISIBLE);
-                    ((ActivityCameraCheckBinding) binding).previewView.setVisibility(View.VISIBLE);
-                    ((ActivityCameraCheckBinding) binding).cropView.setVisibility(View.GONE);
+                    viewModel.setPhotoBitmap(1, binding.cropView.getCroppedImage());
+                    binding.imageCapture.setImageBitmap(viewModel.getPhotoBitmap(1));
+                    binding.imageCapture.setVisibility(View.VISIBLE);
+                    binding.previewView.setVisibility(View.VISIBLE);
+                    binding.cropView.setVisibility(View.GONE);
                     // The queue advances before the dialog is dismissed. In the composition flow
                     // the next step is PRODUCT_SCAN.
                     executeCameraSteps();
@@ -398,11 +398,11 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
 
         });
         //capture button visible
-        ((ActivityCameraCheckBinding) binding).rlBtnCapture.setVisibility(View.VISIBLE);
+        binding.rlBtnCapture.setVisibility(View.VISIBLE);
         //capture done text visible
-        ((ActivityCameraCheckBinding) binding).textCaptureDone.setVisibility(View.VISIBLE);
+        binding.textCaptureDone.setVisibility(View.VISIBLE);
         //retake button OnClickListener
-        ((ActivityCameraCheckBinding) binding).rlBtnRetake.setOnClickListener(view -> {
+        binding.rlBtnRetake.setOnClickListener(view -> {
             //put scan and crop steps back to the queue head
 
             // The new shot's crop window starts unmoved.
@@ -412,28 +412,28 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
             // [PRODUCT_SCAN] left, the queue becomes [COMPOSITION_SCAN, COMPSITION_CROP,
             // PRODUCT_SCAN].
             cameraSteps.addFirst(CameraSteps.COMPOSITION_SCAN);
-            ((ActivityCameraCheckBinding) binding).previewView.setVisibility(View.VISIBLE);
-            ((ActivityCameraCheckBinding) binding).cropView.setVisibility(View.GONE);
+            binding.previewView.setVisibility(View.VISIBLE);
+            binding.cropView.setVisibility(View.GONE);
             executeCameraSteps();
 
         });
         //retake button visibility
-        ((ActivityCameraCheckBinding) binding).rlBtnRetake.setVisibility(View.VISIBLE);
+        binding.rlBtnRetake.setVisibility(View.VISIBLE);
 
         //crop header and crop view visible
-        ((ActivityCameraCheckBinding) binding).rlTopCropComposition.setVisibility(View.VISIBLE);
-        ((ActivityCameraCheckBinding) binding).cropView.setVisibility(View.VISIBLE);
+        binding.rlTopCropComposition.setVisibility(View.VISIBLE);
+        binding.cropView.setVisibility(View.VISIBLE);
 
         //initial crop rect
-        ((ActivityCameraCheckBinding) binding).cropView.setCropRect(new Rect(200,600,200,600));
+        binding.cropView.setCropRect(new Rect(200,600,200,600));
 
-        ((ActivityCameraCheckBinding) binding).cropView.setImageUriAsync(Uri.fromFile(tempFile));
+        binding.cropView.setImageUriAsync(Uri.fromFile(tempFile));
         // tempFile is null here if no composition capture has run, and this line would then throw.
         System.out.println("FILE: "+tempFile.exists()+ " "+tempFile.length());
         //set image capture hidden
-        ((ActivityCameraCheckBinding) binding).imageCapture.setVisibility(View.INVISIBLE);
+        binding.imageCapture.setVisibility(View.INVISIBLE);
 
-        ((ActivityCameraCheckBinding) binding).cropView.setOnCropWindowChangedListener(new CropImageView.OnSetCropWindowChangeListener() {
+        binding.cropView.setOnCropWindowChangedListener(new CropImageView.OnSetCropWindowChangeListener() {
             @Override
             public void onCropWindowChanged() {
                 isWindowsChanged = true;
@@ -448,9 +448,9 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
         setupInitialVisibility();
 
         //top product photo visible
-        ((ActivityCameraCheckBinding) binding).rlTopCaptureProduct.setVisibility(View.VISIBLE);
-        ((ActivityCameraCheckBinding) binding).textTitle.setText(R.string.product_photo);
-        ((ActivityCameraCheckBinding) binding).rlBtnCapture.setOnClickListener(new View.OnClickListener() {
+        binding.rlTopCaptureProduct.setVisibility(View.VISIBLE);
+        binding.textTitle.setText(R.string.product_photo);
+        binding.rlBtnCapture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //set loading true
@@ -494,7 +494,7 @@ public class CameraCheckActivity extends BaseActivity<ActivityCameraCheckBinding
         });
 
         //capture button visible
-        ((ActivityCameraCheckBinding) binding).rlBtnCapture.setVisibility(View.VISIBLE);
+        binding.rlBtnCapture.setVisibility(View.VISIBLE);
         // The alert is shown each time the product step is entered.
         viewModel.showAlert();
 

@@ -61,7 +61,7 @@ for d in "$T"/aar/*/; do
     [ -n "$pkg" ] && [ "$pkg" != "$APP_PKG" ] && PKGS+=("$pkg")
   fi
 done
-# The first commit holds the R of androidx.lifecycle.extensions and play core client: aapt does not write them.
+# src/main/java holds the R of androidx.lifecycle.extensions and play core client: aapt does not write them.
 # com.stfalcon.chatkit is not served, but the app reads its R.color.black (from the app's own colours).
 EXTRA=$( { printf '%s\n' "${PKGS[@]}"; echo com.stfalcon.chatkit; } | grep -vx 'androidx.lifecycle.extensions\|com.google.android.play.core.client' | sort -u | paste -sd: -)
 

@@ -203,8 +203,8 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding, IntroMvvm.
             layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, px);
             linearLayout.setLayoutParams(layoutParams);
 
-            TextView titleTv = (TextView) v.findViewById(R.id.text_title);
-            TextView infoTv = (TextView) v.findViewById(R.id.text_description);
+            TextView titleTv = v.findViewById(R.id.text_title);
+            TextView infoTv = v.findViewById(R.id.text_description);
 
             titleTv.setText(item.getTitle());
             infoTv.setText(item.getDescription());

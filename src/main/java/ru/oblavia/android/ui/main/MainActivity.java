@@ -274,8 +274,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainMvvm.Vie
                     // request is sent then.
                     IntentResult result = IntentIntegrator.parseActivityResult(resultCode, data);
                     if (result.getContents() != null) {
-                        String requestApi = result.getContents();
-                        viewModel.requestBarcode(requestApi);
+                        viewModel.requestBarcode(result.getContents());
                     }
                 }
             }

@@ -19,7 +19,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import io.reactivex.Single;
 import io.reactivex.observers.DisposableSingleObserver;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -302,7 +301,7 @@ public class MainViewModel extends BaseViewModel<MainMvvm.MView> implements Main
     private void openInspection(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
-        bundle.putSerializable("list", (Serializable) new ArrayList<ShortInspect>());
+        bundle.putSerializable("list", new ArrayList<ShortInspect>());
         navigator.startActivityForResult(InspectionActivity.class, bundle, 111);
     }
 

@@ -209,12 +209,12 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_FILE: {
-                // On API 33 and up (32 < SDK_INT), READ_EXTERNAL_STORAGE is not granted, but
+                // On API 33 and up (S_V2 < SDK_INT), READ_EXTERNAL_STORAGE is not granted, but
                 // ACTION_GET_CONTENT needs no such permission, so the action proceeds anyway.
                 // Index 0 is the single permission the Action requested. An interrupted request
                 // returns no results.
                 if (currentAction != null && (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        || 32 < Build.VERSION.SDK_INT)) {
+                        || Build.VERSION_CODES.S_V2 < Build.VERSION.SDK_INT)) {
                     // The Action is past its first run, so it calls the picker only when this flag
                     // is set.
                     currentAction.setRequestPermissionState(true);

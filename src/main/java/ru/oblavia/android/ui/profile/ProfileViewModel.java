@@ -160,13 +160,13 @@ public class ProfileViewModel extends BaseViewModel<ProfileMvvm.MView> implement
 
     @Override
     public void goToCropPhoto(String path) {
-        Bundle args2 = new Bundle();
-        args2.putString("uri", path);
+        Bundle args = new Bundle();
+        args.putString("uri", path);
         // Tells the crop screen which screen started it.
-        args2.putString("from", "profile");
+        args.putString("from", "profile");
 
         // CROP_PHOTO routes the result to ProfileActivity.onActivityResult.
-        navigator.startActivityForResult(CropPhotoActivity.class, args2, ProfileActivity.CROP_PHOTO);
+        navigator.startActivityForResult(CropPhotoActivity.class, args, ProfileActivity.CROP_PHOTO);
     }
 
     @Override

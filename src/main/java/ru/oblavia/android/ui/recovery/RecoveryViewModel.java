@@ -13,7 +13,7 @@ import ru.oblavia.android.ui.base.navigator.Navigator;
 
 /**
  * Regaining access: a new sign-in code mailed to the e-mail (EmailCodeViewModel). The constructor
- * takes the parameters of the first-commit RecoveryViewModel_Factory.
+ * also takes an AppRepo, which it does not use.
  */
 public class RecoveryViewModel extends EmailCodeViewModel<RecoveryMvvm.MView> implements RecoveryMvvm.ViewModel {
 

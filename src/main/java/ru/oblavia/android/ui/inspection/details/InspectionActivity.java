@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -207,7 +208,7 @@ public class InspectionActivity extends BaseActivity<ActivityInspectionBinding, 
                 ds.setUnderlineText(true);
                 binding.textInfo.invalidate();
             }
-        }, 0, 33, 33 );
+        }, 0, 33, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
         // A transparent highlight hides the pressed-state background behind the link.
         binding.textInfo.setHighlightColor(Color.TRANSPARENT);
         binding.textInfo.setText(builder);
@@ -500,9 +501,9 @@ public class InspectionActivity extends BaseActivity<ActivityInspectionBinding, 
      * 1 highlights the full list, 2 allergens and 3 comedogens, and the other two buttons turn
      * gray. Any other value only logs and leaves the colors as they were.
      */
-    private void changeBtnsColors(Integer str) {
-        System.out.println("CHANGEBTN: " + str);
-        switch (str) {
+    private void changeBtnsColors(Integer button) {
+        System.out.println("CHANGEBTN: " + button);
+        switch (button) {
             case 1:
                 binding.allIngradients.setBackgroundColor(getResources().getColor(R.color.color_highlight_text));
                 binding.potentialComedog.setBackgroundColor(getResources().getColor(R.color.gray_ccc));
@@ -519,7 +520,7 @@ public class InspectionActivity extends BaseActivity<ActivityInspectionBinding, 
                 binding.potentialAllerg.setBackgroundColor(getResources().getColor(R.color.gray_ccc));
                 break;
             default:
-                Log.e("Inspection Activity", "Wrong switch argument: " + str);
+                Log.e("Inspection Activity", "Wrong switch argument: " + button);
         }
     }
     @Override

@@ -105,7 +105,7 @@ public class FavoritesViewModel extends BaseViewModel<FavoritesMvvm.MView> imple
                                     FavoritesMvvm.MView view = getView();
                                     if (view != null) {
                                         // a short page means there is nothing more to load
-                                        ((FavoritesMvvm.MView) view).reloadDataPages(page + 1, inspectionsListResponse.getData().size() < perPage);
+                                        view.reloadDataPages(page + 1, inspectionsListResponse.getData().size() < perPage);
                                     }
                                 } else {
                                     ((MainActivity) context).setVisibilityProgress(false);
@@ -185,10 +185,10 @@ public class FavoritesViewModel extends BaseViewModel<FavoritesMvvm.MView> imple
     }
 
     /**
-     * update true appends and false replaces. Both paths hide the progress indicator.
+     * append true appends and false replaces. Both paths hide the progress indicator.
      */
-    private void makeList(List<InspectionsListResponse.Data> allData, boolean update) {
-        if (update) {
+    private void makeList(List<InspectionsListResponse.Data> allData, boolean append) {
+        if (append) {
             addToAdapter(allData);
         } else {
             refreshAdapter(allData);

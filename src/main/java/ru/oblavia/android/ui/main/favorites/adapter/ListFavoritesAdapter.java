@@ -32,8 +32,8 @@ public class ListFavoritesAdapter extends RecyclerView.Adapter<ListFavoritesView
      * Appends without notifying RecyclerView, so the caller has to trigger a notify call before
      * new rows appear.
      */
-    public void addList(List<InspectionsListResponse.Data> idsList) {
-        list.addAll(idsList);
+    public void addList(List<InspectionsListResponse.Data> items) {
+        list.addAll(items);
     }
 
     @Override

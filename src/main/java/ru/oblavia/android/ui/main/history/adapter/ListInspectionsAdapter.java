@@ -27,8 +27,8 @@ public class ListInspectionsAdapter extends RecyclerView.Adapter<ListInspections
     public ListInspectionsAdapter() {
     }
 
-    public void addList(List<InspectionsListResponse.Data> idsList) {
-        list.addAll(idsList);
+    public void addList(List<InspectionsListResponse.Data> items) {
+        list.addAll(items);
     }
 
     @Override

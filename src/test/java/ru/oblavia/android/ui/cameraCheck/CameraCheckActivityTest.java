@@ -55,7 +55,7 @@ import ru.oblavia.android.ui.inspection.details.InspectionActivity;
 import ru.oblavia.android.ui.main.MainActivity;
 
 /**
- * Camera check (jobs 9, 10): the stand-in camera shows the JPEG of "camera.image".
+ * Camera check: the stand-in camera shows the JPEG of "camera.image".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import ru.oblavia.android.TestEnv;
 import ru.oblavia.android.ui.webInfo.WebInfoActivity;
 
 /**
- * Law info (job 16): the user agreement opens in the web info screen (job 17), whose back button
+ * Law info: the user agreement opens in the web info screen, whose back button
  * closes it.
  */
 @RunWith(RobolectricTestRunner.class)

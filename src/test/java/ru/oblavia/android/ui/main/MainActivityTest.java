@@ -35,7 +35,7 @@ import ru.oblavia.android.ui.profile.ProfileActivity;
 import ru.oblavia.android.ui.skin.SkinActivity;
 
 /**
- * Main screen (job 5): the drawer's screens, the new check from the FAB, and the inspection that a
+ * Main screen: the drawer's screens, the new check from the FAB, and the inspection that a
  * scan, a shared link or a push points to.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import ru.oblavia.android.ui.webInfo.CheckPremiumWorker;
 import ru.oblavia.android.ui.webInfo.WebInfoActivity;
 
 /**
- * Premium (job 15) and its web pages (job 17): the server's packages fill the cards, a choice opens
+ * Premium and its web pages: the server's packages fill the cards, a choice opens
  * the payment page and queues the check, which finds no premium (the billing stand-in never takes a
  * payment); the offer opens; the expiry label shows only while premium runs.
  */

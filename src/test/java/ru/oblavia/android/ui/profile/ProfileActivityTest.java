@@ -43,7 +43,7 @@ import ru.oblavia.android.ui.main.MainActivity;
 import ru.oblavia.android.ui.photocrop.CropPhotoActivity;
 
 /**
- * Profile (job 12) and crop photo (job 13): the name is checked and saved, a gallery picture is
+ * Profile and crop photo: the name is checked and saved, a gallery picture is
  * cropped and uploaded as the avatar.
  */
 @RunWith(RobolectricTestRunner.class)

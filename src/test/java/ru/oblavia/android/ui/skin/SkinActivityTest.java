@@ -20,7 +20,7 @@ import ru.oblavia.android.TestEnv;
 import ru.oblavia.android.ui.skin.bottomSheet.SkinBottomSheet;
 
 /**
- * Skin type (job 14): the selector sheet saves the type tapped, the screen shows its picture and
+ * Skin type: the selector sheet saves the type tapped, the screen shows its picture and
  * name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import ru.oblavia.android.ui.skin.SkinActivity;
 import ru.oblavia.android.util.rate.RateUtil;
 
 /**
- * Inspection details (job 11), opened as history opens it, on the server's inspections. A tall
+ * Inspection details, opened as history opens it, on the server's inspections. A tall
  * screen keeps every factor row on it, so the bars fill without scrolling.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import ru.oblavia.android.ui.main.MainActivity;
 import ru.oblavia.android.ui.main.MainSteps;
 
 /**
- * Edit components (job 21) of the seeded photo inspection (no barcode) from the history: add from
+ * Edit components of the seeded photo inspection (no barcode) from the history: add from
  * the search list, add a typed name, remove one, an unknown name; the details reload.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import ru.oblavia.android.ui.main.MainActivity;
 import ru.oblavia.android.ui.main.MainSteps;
 
 /**
- * Edit header (jobs 19, 20): from the history, the effects' product-type prompt leads through the
+ * Edit header: from the history, the effects' product-type prompt leads through the
  * catalogue warning to the header editor; the photo comes from the photo-product screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import ru.oblavia.android.data.response.InspectionsListResponse;
 import ru.oblavia.android.ui.main.MainActivity;
 
 /**
- * Favourites (job 7): the drawer's first item lists the favourites; a row's button removes one.
+ * Favourites: the drawer's first item lists the favourites; a row's button removes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesFragmentTest {

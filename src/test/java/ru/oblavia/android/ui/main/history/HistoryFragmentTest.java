@@ -35,7 +35,7 @@ import ru.oblavia.android.ui.inspection.details.InspectionActivity;
 import ru.oblavia.android.ui.main.MainActivity;
 
 /**
- * History (job 6): the signed-in user's inspections from the server, paged on scroll.
+ * History: the signed-in user's inspections from the server, paged on scroll.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {

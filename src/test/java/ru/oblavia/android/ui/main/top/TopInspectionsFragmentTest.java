@@ -23,7 +23,7 @@ import ru.oblavia.android.data.response.InspectionsListResponse;
 import ru.oblavia.android.ui.main.MainActivity;
 
 /**
- * Top list (job 8): the drawer's third item shows the rated inspections of all users, most liked
+ * Top list: the drawer's third item shows the rated inspections of all users, most liked
  * first.
  */
 @RunWith(RobolectricTestRunner.class)

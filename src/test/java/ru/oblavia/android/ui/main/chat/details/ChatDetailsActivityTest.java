@@ -38,7 +38,7 @@ import ru.oblavia.android.ui.main.MainActivity;
 import ru.oblavia.android.util.TimestampToString;
 
 /**
- * Chat about a product (job 22): from an inspection of the history, the chat dialog's OK opens the
+ * Chat about a product: from an inspection of the history, the chat dialog's OK opens the
  * product's topic; two messages are sent, the second a reply to the first, an empty one is not.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import ru.oblavia.android.ui.main.MainActivity;
 import ru.oblavia.android.ui.main.chat.details.ChatDetailsActivity;
 
 /**
- * Chat list (job 23): the drawer's chat item shows the user's topics under the dark toolbar,
+ * Chat list: the drawer's chat item shows the user's topics under the dark toolbar,
  * newest first and paged on scroll; a row opens its chat.
  */
 @RunWith(RobolectricTestRunner.class)
